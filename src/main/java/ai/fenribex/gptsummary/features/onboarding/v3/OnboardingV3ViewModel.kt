@@ -1,0 +1,51 @@
+package ai.fenribex.gptsummary.features.onboarding.v3
+
+import ai.fenribex.gptsummary.R
+import ai.fenribex.gptsummary.base_lib.base.BaseViewModel
+import ai.fenribex.gptsummary.base_lib.utils.LanguageSupported
+import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
+import com.google.common.reflect.TypeToken
+import unnamed.Preferences
+import java.util.Locale
+
+class OnboardingV3ViewModel(private val pref: Preferences) : BaseViewModel() {
+    /**
+     * List order is the page order.
+     */
+    val listItemOnBoarding = listOf(
+        OnboardingAdapterV3.OnBoardingItem(R.string.ob_v3_title_1,R.drawable.img_ob_v3_1),
+        OnboardingAdapterV3.OnBoardingItem(R.string.ob_v3_title_2,R.drawable.img_ob_v3_2),
+        OnboardingAdapterV3.OnBoardingItem(R.string.ob_v3_title_3,R.drawable.img_ob_v3_3),
+    )
+
+    /**
+     * The TypeToken keeps the generic element type for deserialization.
+     */
+    val categoryRecommend: List<CategoryBookConfiguration.Category>?
+            get() {
+                val type =
+                    object : TypeToken<List<CategoryBookConfiguration.Category>>() {}.type
+                return pref.get("CATEGORY_FOR_RECOMMEND", type)
+            }
+
+    val currentLang
+        get() = pref.getString(
+            LanguageSupported.prefKey,
+            ""
+        ).let {
+            // A missing or empty stored language falls back to the device locale's three-letter
+            // ISO language code.
+            if (it.isNullOrEmpty()) {
+                LanguageSupported.fromIso3(Locale.getDefault().isO3Language)
+            } else {
+                LanguageSupported.fromIso3(it)
+            }
+        }
+
+    /**
+     * Uses the same key that categoryRecommend reads.
+     */
+    fun saveCategoryRecommend(data: List<CategoryBookConfiguration.Category>) {
+        pref.put("CATEGORY_FOR_RECOMMEND", data)
+    }
+}
