@@ -38,7 +38,7 @@ class BookDetailFragmentDirections() {
                 // stored as Parcelable; in that branch a null chapterDetail is stored as a null
                 // entry.
                 if (Parcelable::class.java.isAssignableFrom(ChapterDetail::class.java)) {
-                    result.putParcelable("chapterDetail", this.chapterDetail)
+                    result.putParcelable("chapterDetail", this.chapterDetail as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(ChapterDetail::class.java)) {
                     result.putSerializable("chapterDetail", this.chapterDetail as Serializable?)
                 }

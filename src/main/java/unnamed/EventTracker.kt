@@ -7,6 +7,7 @@ import co.solvaza.library.objects.TypeAds
 import com.applovin.mediation.MaxAd
 import com.google.android.gms.ads.AdValue
 
+object EventTracker {
 /** ----------------------------------------------------------
  *  ----------------------------------------------------------
  *  ---------------------Tracking event----------------------
@@ -33,7 +34,7 @@ fun trackEventWithFlag(event: TrackingEvent, flag: Boolean) {
         trackEvent(event = event)
     }
     AdjustEventTrackingManager.getInstance()?.apply {
-        logPaymentEvent(event = event, isSubscription = flag)
+        logEventPayment(event = event, isLifetime = flag)
     }
 }
 
@@ -50,8 +51,8 @@ fun trackAdRevenue(
     }
 
     AdjustEventTrackingManager.getInstance()?.apply {
-        trackMaxAdRevenue(maxAd = maxAd)
-        trackAdRevenue(adValue = adValue)
+        trackAdRevenueForMax(ad = maxAd)
+        trackAdRevenue(value = adValue)
     }
 }
 
@@ -66,4 +67,12 @@ fun trackUserSegment(userSegmentName: String) {
     BaseEventTrackingManager.getInstance()?.apply {
         trackUserSegment(userSegmentName)
     }
+}
+
+fun track(event: TrackingEvent) = trackEvent(event)
+
+fun trackEventAsEventFormat(event: TrackingEvent, isOneTimeProduct: Boolean) =
+    trackEventWithFlag(event, isOneTimeProduct)
+
+fun trackAdRevenue(ad: AdValue?, type: TypeAds) = trackAdRevenue(adValue = ad, typeAds = type)
 }

@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import java.util.Currency
 import java.util.Locale
 
-fun com.android.billingclient.api.d.formatPrice(
+fun com.android.billingclient.api.ProductDetails.formatPrice(
     price: Float
 ): String {
     val currency = Currency.getInstance(getPriceCurrencyCode2())
@@ -40,10 +40,14 @@ fun SkuInfo.getTrialPeriodText(
     } else null
 }
 
-fun com.android.billingclient.api.d.getPriceAmount(): Float {
+fun com.android.billingclient.api.ProductDetails.getPriceAmount(): Float {
     // Micros are millionths of the currency unit: 4_990_000 becomes 4.99f.
     return getPriceMicros() / 1_000_000f
 }
+
+/** The same as [SkuInfo.getProductType], in the call form the paywall adapters use. */
+@JvmName("getProductTypeOf")
+fun getProductType(item: SkuInfo): SkuProductType? = item.getProductType()
 
 fun SkuInfo.getProductType(): SkuProductType? {
     val product = this.sku.skuDetails

@@ -70,12 +70,12 @@ class UniversalPrinterPrefs (context: Context) : Preferences {
         editor.apply()
     }
 
-    override fun getLanguage(): LanguageSupported {
+    override val language: LanguageSupported get() {
         // An empty stored code means no choice was saved, so the device locale's three-letter ISO
         // language code is used.
         val langCode = getString(LanguageSupported.languagePrefKey(), "")
-        return if (langCode.isEmpty()) LanguageSupported.fromCode(Locale.getDefault().getISO3Language())
-        else LanguageSupported.fromCode(langCode)
+        return if (langCode.isEmpty()) LanguageSupported.fromLangISO3(Locale.getDefault().getISO3Language())
+        else LanguageSupported.fromLangISO3(langCode)
     }
 
     override fun getBoolean(key: String, def: Boolean): Boolean {

@@ -16,7 +16,7 @@ import ai.fenribex.gptsummary.utils.bookeditorchoice.BookFreeConfiguration
 import ai.fenribex.gptsummary.utils.bookeditorchoicev2.BookFreeConfigurationV2
 import ai.fenribex.gptsummary.utils.constantremoteconfig.ConstantRemoteConfiguration
 import ai.fenribex.gptsummary.utils.imagerandomconfig.ImageRandomRemoteConfig
-import ai.fenribex.gptsummary.utils.limitationwithapplifecycle.LimitationWithAppLifeCycle
+import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithAppLifeCycle
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.ListStringRemoteConfig
@@ -55,7 +55,6 @@ import org.koin.android.ext.koin.androidContext
 import unnamed.AdsManagerInterface
 import unnamed.AppActivityLifecycleCallbacks
 import unnamed.AppResumedEvent
-import unnamed.CollectionsUtils
 import unnamed.EventAdjust
 import unnamed.KoinLauncher
 import unnamed.Logger
@@ -113,7 +112,7 @@ class App : BaseApplication(), LifecycleEventObserver {
     /**
      * Attaches the base context and initializes multi-dex.
      */
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         // MultiDex.install needs the base context attached, so it must come after
         // super.attachBaseContext().
         super.attachBaseContext(base)
@@ -123,10 +122,10 @@ class App : BaseApplication(), LifecycleEventObserver {
     /**
      * This function returns the remote config entries to fetch
      */
-    override fun getRemoteConfigList(): List<MyPair<String, Any>> {
+    override val remoteConfigList: List<MyPair<String, Any>> get() {
         // The second element of each pair is the value that remoteConfigFetched reads through "as?
         // String". A key read there but not listed here is not part of this list.
-        return CollectionsUtils.mutableListOf(
+        return mutableListOf(
             RemoteConfigKeys.itemStoreConfig,
             RemoteConfigKeys.storeConfig,
             RemoteConfigKeys.userSegmentName,
@@ -204,9 +203,9 @@ class App : BaseApplication(), LifecycleEventObserver {
      * Then it passes the fetched configurations to the managers.
      */
     override fun remoteConfigFetched(
-        firstInit: Boolean,
-        deepLinkFound: Boolean,
-        isFirstInstall: Boolean,
+        isFetched: Boolean,
+        isCached: Boolean,
+        isSuccess: Boolean,
     ) {
         // Parses the same storeConfig value that getDirectStoreJsonConfig() returns. A missing
         // value is turned into text by toString() before parsing.
@@ -219,7 +218,7 @@ class App : BaseApplication(), LifecycleEventObserver {
         }
         // Several store items may list the same product id. For example, items [a, b] and [b, c]
         // give [a, b, c], so the billing manager receives each id once.
-        billingClientManager.updateSkuList(idList.distinct())
+        billingClientManager.updateSkuList(idList.filterNotNull().distinct())
 
         // Parse ad unit id (multi feature)
         adUnitIdConfigManager.fechFromRemoteConfig(RemoteConfigKeys.adUnitId.second as? String)
@@ -350,28 +349,28 @@ class App : BaseApplication(), LifecycleEventObserver {
     /**
      * Function to return the JSON object for the store configuration
      */
-    override fun getDirectStoreJsonConfig(): String = RemoteConfigKeys.storeConfig.second.toString()
+    override val directStoreJsonConfig: String get() = RemoteConfigKeys.storeConfig.second.toString()
 
     /**
      * Function to return the JSON object for the In-App Purchase (IAP) item configuration
      */
-    override fun getIapItemJsonConfig(): String =
+    override val iapItemJsonConfig: String get() =
         RemoteConfigKeys.itemStoreConfig.second.toString()
 
     /**
      * Function to return the public key from google for verifying purchases
      */
-    override fun getPublicKeyOfGoogle(): String = "YOUR_GOOGLE_PLAY_PUBLIC_KEY"
+    override val publicKeyOfGoogle: String get() = "YOUR_GOOGLE_PLAY_PUBLIC_KEY"
 
     /**
      * Function to return the SDK signature model object
      */
-    override fun getSdkSignatureModel(): SdkSignatureModel = SdkSignatureModel(1L, 0L, 0L, 0L, 0L)
+    override val sdkSignatureModel: SdkSignatureModel get() = SdkSignatureModel(1L, 0L, 0L, 0L, 0L)
 
     /**
      * Function to return the Json resource for verifying the purchase
      */
-    override fun getJsonVerifyPurchase(): Int = R.raw.meta_adjust_subscription
+    override val jsonVerifyPurchase: Int get() = R.raw.meta_adjust_subscription
 
     /**
      * Function to return the notification icon key
@@ -386,17 +385,17 @@ class App : BaseApplication(), LifecycleEventObserver {
     /**
      * Function to return the Adjust token
      */
-    override fun getTokenAdjust(): String = "YOUR_ADJUST_APP_TOKEN"
+    override val tokenAdjust: String get() = "YOUR_ADJUST_APP_TOKEN"
 
     /**
      * Function to return the Event Adjust
      */
-    override fun getEventAdjust(): EventAdjust = EventAdjust(R.raw.event_adjust)
+    override val eventAdjust: EventAdjust get() = EventAdjust(R.raw.event_adjust)
 
     /**
      * No default remote config resource is used
      */
-    override fun getRemoteConfigDefault(): Int? = null
+    override val remoteConfigDefault: Int? get() = null
 
     /**
      * Function to apply the test version of the app based on the `StoreDefaults` object
@@ -424,7 +423,7 @@ class App : BaseApplication(), LifecycleEventObserver {
     /**
      * Function to return the referrerManager
      */
-    override fun getReferrerManager(): ReferrerManager {
+    override val referrerManager: ReferrerManager get() {
         return referrer
     }
 
@@ -438,12 +437,17 @@ class App : BaseApplication(), LifecycleEventObserver {
 
         fun instance(): BaseApplication = BaseApplication.instance
 
+        @get:JvmName("instanceValue")
+        val instance: App get() = BaseApplication.instance as App
+
+        fun getInstance(): App = instance
+
     }
 
     /**
      * Function to return the billing manager
      */
-    override fun getBillingManager(): BillingClientManager {
+    override val billingManager: BillingClientManager get() {
         return billingClientManager
     }
 }

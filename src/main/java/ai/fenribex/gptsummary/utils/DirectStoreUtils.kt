@@ -46,7 +46,7 @@ class DirectStoreUtils(
         // When bool is set, the consume screen opens at once, with no purchase or limitation
         // check, and actualTask is never run.
         if (bool) {
-            DSConsumeActivity.launch(context, true, true, dsCondition.value ?: "", null, true, null)
+            DSConsumeActivity.launch(context, true, true, dsCondition.value ?: "", hashMapOf(), true, null)
             return
         }
         // Built as a lambda so several limitation outcomes can share it. The version is read, but
@@ -66,20 +66,20 @@ class DirectStoreUtils(
                 // Only the two over-limit outcomes open the store screen. The other three run
                 // actualTask as if the user were unlimited.
                 limitationWithDayManager.checkAndInvoke(
-                    day = day,
-                    unlimited = {
+                    key = day,
+                    onDisabled = {
                         actualTask?.invoke()
                     },
-                    notOverDailyTimeLimitation = {
+                    onBelowLimit = {
                         actualTask?.invoke()
                     },// able to use
-                    overDailyTimeLimitation = {
+                    onOverLimit = {
                         showDS()
                     },
-                    moreThanAbsoluteTimeLimitation = {
+                    onAtLimit = {
                         actualTask?.invoke()
                     },
-                    overAbsoluteTimeLimitation = {
+                    onFallback = {
                         showDS()
                     }
                 )
@@ -107,6 +107,6 @@ class DirectStoreUtils(
      */
     fun showStore(context: Context, fromScreen: ScreenType) {
         val stringHashMap = hashMapOf<String, String>()
-        StoreActivity.launch(context, true, true, DSCondition.STORE.value, stringHashMap, true, fromScreen)
+        StoreActivity.start(context, true, true, DSCondition.STORE.value, stringHashMap, true, fromScreen)
     }
 }

@@ -113,13 +113,13 @@ class AdsManager(
     var rewardAdsId: String? = null,
     var openAppAdsId: String? = null,
     private var isSingleInterAdMode: Boolean = true,
-    val nativeAdsId: String? = null,
+    var nativeAdsId: String? = null,
     var rewardedInterstitialId: String? = null,
     private var bannerIdHashMap: HashMap<String, String> = hashMapOf(),
     private var interstitialTriggerTime: Pair<Long, List<String>>? = null,
     private var maxRetry: Int = 6,
     private var countReturnLoadFail: Int = 2,
-    private var baseDelayMillis: Int = 1000,
+    internal var baseDelayMillis: Int = 1000,
     private var continueWhenCountIsMaxRetry: Boolean = true,
     private var isShowToastWhenInit: Boolean = false,
 ) : AdsManagerInterface {
@@ -194,7 +194,7 @@ class AdsManager(
      * main thread, and posts made before delivery merge into one. Observers may therefore see only
      * the last state of a burst, for example LOAD_FAIL without the LOAD_FAIL_RETRY before it.
      */
-    private val resultLoadAds = MutableLiveData(ResultLoadAds())
+    val resultLoadAds = MutableLiveData(ResultLoadAds())
     private var interstitialRetryCount = AtomicInteger(1)
     private var openRetryCount = AtomicInteger(1)
     private var rewardRetryCount = AtomicInteger(1)
@@ -1673,5 +1673,25 @@ class AdsManager(
         val adWidth = (adWidthPixels / density).toInt()
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
+    }
+
+    fun loadInterstitialAd(onAdsLoaded: ((Boolean) -> Unit)? = null) {
+        initInterstitialAds(onAdsLoaded)
+    }
+
+    fun setAdsEnabled(isEnabled: Boolean) {
+        isShowAds = isEnabled
+    }
+
+    /** Shows the interstitial once it has loaded (the splash screen waits for it). */
+    fun showInterstitialWhenReady(
+        activity: Activity,
+        eventType: String,
+        showNow: Boolean,
+        impressionListener: ImpressionListener?,
+        impressionExtraTrackingInfo: Map<String, String>,
+        onAdsLoaded: ((Boolean) -> Unit)?,
+    ) {
+        showInterstitialWaiting(activity, eventType, showNow, impressionListener, impressionExtraTrackingInfo, onAdsLoaded)
     }
 }

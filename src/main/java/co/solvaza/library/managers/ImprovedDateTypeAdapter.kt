@@ -99,7 +99,7 @@ internal class ImprovedDateTypeAdapter : TypeAdapter<Date>() {
                 // adapters.
                 val isDate = typeToken.rawType == Date::class.java
                 val adapter = if (isDate) ImprovedDateTypeAdapter() else null
-                return adapter?.cast() as TypeAdapter<T>?
+                return adapter?.cast<Any?>() as TypeAdapter<T>?
             }
         }
 

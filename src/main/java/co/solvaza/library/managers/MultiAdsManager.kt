@@ -113,6 +113,35 @@ open class MultiAdsManager(var context: Context) : AdsManagerInterface {
         setInterstitialThresholds(adsInterstitialAdThreshold)
     }
 
+    /**
+     * [setupManager] with one ad unit id per format, for a user not known to be premium (ads are
+     * switched per user later with setAdsEnabled). [adsType] picks the network; the open-app and
+     * native ids go to the AdMob manager, the one that takes them. This manager runs one network
+     * and loads native ads on request, so [primaryNetwork], [secondNetwork] and [preloadNativeAds]
+     * change nothing here.
+     */
+    fun setupAds(
+        adsType: AdsType,
+        primaryNetwork: AdsType,
+        secondNetwork: AdsType,
+        interstitialPrimaryId: String,
+        bannerPrimaryId: String,
+        openAppPrimaryId: String,
+        nativePrimaryId: String,
+        preloadNativeAds: Boolean,
+    ) {
+        setupManager(
+            adsType = adsType,
+            isAdsEnabled = true,
+            isUserPremium = false,
+            interstitialUnitId = interstitialPrimaryId,
+            bannerId = bannerPrimaryId,
+            shouldReset = false,
+        )
+        adMobManager?.openAppAdsId = openAppPrimaryId
+        adMobManager?.nativeAdsId = nativePrimaryId
+    }
+
     fun showInterstitialAd(
         activity: Activity,
         eventType: String,
@@ -222,7 +251,7 @@ open class MultiAdsManager(var context: Context) : AdsManagerInterface {
         when (adsType) {
             AdsType.ADMOB -> {
                 // The click listener is cleared before reloading the interstitial.
-                adMobManager?.adClickListener = null
+                adMobManager?.setAdClickListener(null)
                 adMobManager?.loadInterstitialAd(onAdsLoaded = onAdsLoaded)
             }
 
@@ -293,7 +322,7 @@ open class MultiAdsManager(var context: Context) : AdsManagerInterface {
     fun isAdReady(): Boolean {
         return when (adsType) {
             // For AdMob this reports the showAds flag, not whether an ad is loaded.
-            AdsType.ADMOB -> adMobManager?.showAds ?: false
+            AdsType.ADMOB -> adMobManager?.isShowAds ?: false
             AdsType.ADMAX -> adMaxManager?.isAdReady() ?: false
             else -> false
         }

@@ -102,7 +102,7 @@ fun BillingClientManager.hasActive(purchasesList: List<Purchase>?): Boolean {
 fun ProductDetails.getPaidOfferToken(): String {
     return this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.findLast { phase ->
         phase.priceAmountMicros != 0L
-    }?.a() ?: ""
+    }?.billingPeriod ?: ""
 }
 
 fun ProductDetails.getPriceMicros(): Long {
@@ -134,12 +134,16 @@ fun ProductDetails.isFree(): Boolean {
 
 fun ProductDetails.getOfferToken(): String {
     return if (productType == BillingClient.ProductType.INAPP) {
-        this.oneTimePurchaseOfferDetails?.a() ?: ""
+        this.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
     } else {
-        this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.b()
+        this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
             ?: ""
     }
 }
+
+/** The same as [ProductDetails.getOfferToken], in the call form the paywall adapters use. */
+@JvmName("getOfferTokenOf")
+fun getOfferToken(productDetails: ProductDetails): String = productDetails.getOfferToken()
 
 fun ProductDetails.getPriceValue(): Double {
     val numberFormat: NumberFormat = NumberFormat.getInstance()
@@ -154,7 +158,7 @@ fun ProductDetails.getPriceValue(): Double {
 fun ProductDetails.getFreeOfferToken(): String {
     return this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull { phase ->
         phase.priceAmountMicros == 0L
-    }?.a() ?: ""
+    }?.billingPeriod ?: ""
 }
 
 fun BillingClientManager.checkPurchaseWhenErrorQuery(

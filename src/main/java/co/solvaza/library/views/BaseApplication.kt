@@ -14,6 +14,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.annotation.CallSuper
@@ -71,10 +73,11 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdsManagerInterface
 import unnamed.AppUpdateHelper
-import unnamed.EventAdjustConfig
+import unnamed.EventAdjust
 import unnamed.EventTracker
 import unnamed.PreferenceKeys
 import unnamed.ReferrerManager
@@ -83,7 +86,6 @@ import unnamed.RemoteConfigParams
 import unnamed.SecurityResult
 import unnamed.SignatureVerifier
 import unnamed.UserIdProvider
-import unnamed.dl0
 import kotlin.system.exitProcess
 
 @SuppressLint("StaticFieldLeak")
@@ -91,7 +93,15 @@ abstract class BaseApplication : Application() {
 
     companion object {
         private var appsFlyerInitialized: Boolean = false
-        lateinit var instance: BaseApplication
+        private lateinit var instanceRef: BaseApplication
+        var instance: BaseApplication
+            @JvmName("instanceValue") get() = instanceRef
+            set(value) {
+                instanceRef = value
+            }
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instanceRef
 
         fun isInitAppsFlyer(): Boolean {
             return appsFlyerInitialized
@@ -150,7 +160,7 @@ abstract class BaseApplication : Application() {
 
     open val fireDatabaseId: String? = null
 
-    open val eventAdjust: EventAdjustConfig? = null
+    open val eventAdjust: EventAdjust? = null
     open val environmentAdjust: String = AdjustConfig.ENVIRONMENT_PRODUCTION
     open val tokenAdjust: String = ""
 
@@ -494,7 +504,7 @@ abstract class BaseApplication : Application() {
                 if (RemoteConfigParams.fireStoreSyncConfig().second.cast<Boolean>()) {
                     UserIdProvider.observeUserId(this).subscribe({ id ->
                         if (id.isNotEmpty()) {
-                            CoroutineScope(dl0.b()).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 FireStoreDb.saveUserId(fireDatabaseId, id, this@BaseApplication)
                             }
                         }
@@ -528,7 +538,7 @@ abstract class BaseApplication : Application() {
                 // Create a Gson instance and convert the JSON string to HashMap<String, String>
                 val gson = Gson()
                 val adjustDefaultMap: HashMap<String, String> = gson.fromJson(jsonString, type)
-                AdjustEventTrackingManager.setEventMap(adjustDefaultMap)
+                AdjustEventTrackingManager.addEventParams(adjustDefaultMap)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -746,6 +756,7 @@ abstract class BaseApplication : Application() {
         // A fresh MediatorLiveData for each app start drops the sources and value left from an
         // earlier session.
         liveDataFirstInit = MediatorLiveData()
+        startFirstInit()
         // appUpdateManager is created only here, so showUpdatePopup depends on onAppStart having
         // run first.
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -785,6 +796,57 @@ abstract class BaseApplication : Application() {
         MediatorLiveData()
     val liveDataFirstInitTimeout: MutableLiveData<Boolean?> = MutableLiveData(false)
 
+    private var firstInitRunning: Boolean = false
+
+    /**
+     * First start of a session: fetches remote config, then starts billing. liveDataFirstInit
+     * gets FirstInitResult(isSuccess = true) once the config is fetched, or, when that does not
+     * happen within timeoutForFirstInt() seconds, FirstInitResult(isTimeout = true). A run still
+     * in progress is not started twice; its result goes to the current liveDataFirstInit.
+     */
+    fun startFirstInit() {
+        if (firstInitRunning) return
+        firstInitRunning = true
+        liveDataFirstInitTimeout.value = false
+        val handler = Handler(Looper.getMainLooper())
+        val timeout = Runnable {
+            if (firstInitRunning) {
+                firstInitRunning = false
+                liveDataFirstInitTimeout.value = true
+                liveDataFirstInit.value = FirstInitResult(isSuccess = false, isTimeout = true)
+            }
+        }
+        handler.postDelayed(timeout, timeoutForFirstInt() * 1000L)
+        liveDataRemoteConfig.value = RemoteConfigStatus.START
+        reloadRemoteConfig(forceFetch = true) { isSuccess ->
+            liveDataRemoteConfig.postValue(if (isSuccess) RemoteConfigStatus.FETCHED else RemoteConfigStatus.FAILED)
+            restartBillingManager()
+            if (isSuccess && firstInitRunning) {
+                firstInitRunning = false
+                handler.removeCallbacks(timeout)
+                liveDataFirstInit.postValue(FirstInitResult(isSuccess = true, isTimeout = false))
+            }
+        }
+    }
+
+    /** Event tracking of the app: the library's tracker, Adjust and, given a key, AppsFlyer. */
+    private fun initEventTracking() {
+        BaseEventTrackingManager.init(this)
+        try {
+            AdjustEventTrackingManager.initialize(
+                this,
+                tokenAdjust,
+                allowLoggingEventTracking(),
+                eventAdjust?.load(this),
+                environmentAdjust,
+                sdkSignatureModel
+            )
+            appsFlyerKey()?.let { initAppsFlyer(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     @CallSuper
     override fun onCreate() {
         // Callbacks are registered and instance is set before super.onCreate, so both are in place
@@ -806,6 +868,8 @@ abstract class BaseApplication : Application() {
                 e.printStackTrace()
             }
         }
+        initEventTracking()
+        startFirstInit()
     }
 
 }

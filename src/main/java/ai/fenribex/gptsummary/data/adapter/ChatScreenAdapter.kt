@@ -285,7 +285,7 @@ class ChatScreenAdapter(
                         onListLibraryVolumeChange(book, position)
                         onBookMarkClicked?.invoke(book, isFav)
                     },
-                    onBookQueueClicked = { book, isFav ->
+                    onQueueClicked = { book, isFav ->
                         book.isQueue = isFav
                         onListLibraryVolumeChange(book, position)
                         onQueueClicked?.invoke(book, isFav)

@@ -8,13 +8,13 @@ import android.animation.ValueAnimator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.facebook.shimmer.Shimmer
 import com.google.firebase.storage.FirebaseStorage
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.UnaryFunction
-import unnamed.a91
 import unnamed.setOnSingleClickListener
-import unnamed.yn0
 
 /**
  * While isShimmer is true the list shows COUNT_SHIMMER placeholder rows, and real data appears
@@ -105,11 +105,11 @@ class CollectionPreviewAdapter(
                             firebaseStorage
                                 ?.getReferenceFromUrl(fileName)
                                 ?.run {
-                                    a91.a(context)
-                                        .i(this)
-                                        .B0(ShimmerHideListener(viewBinding))
-                                        .H0(yn0.k())
-                                        .z0(viewBinding.imgCollection)
+                                    Glide.with(context)
+                                        .load(this)
+                                        .listener(ShimmerHideListener(viewBinding))
+                                        .transition(DrawableTransitionOptions.withCrossFade())
+                                        .into(viewBinding.imgCollection)
                                 }
                         } ?: imgCollection.setImageResource(co.solvaza.library.R.color.gray_light)
                         // The listener is replaced on each bind, so a recycled row reports the

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import unnamed.tw3
-import unnamed.z63
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Load listener for a collection cover. It only hides the cover shimmer and never handles the
@@ -14,21 +14,21 @@ import unnamed.z63
  */
 class ShimmerHideListener(
     private val binding: ItemCollectionScrollHorizontallyBinding,
-) : z63<Drawable> {
+) : RequestListener<Drawable> {
     /**
      * On failure nothing changes, so the shimmer stays visible over the cover.
      */
-    override fun a(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: tw3<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean = false
 
-    override fun b(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any,
-        target: tw3<Drawable>,
+        target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {

@@ -3,6 +3,7 @@ package ai.fenribex.gptsummary.data.repository
 import ai.fenribex.gptsummary.data.remote.api.Authentication
 import ai.fenribex.gptsummary.data.remote.model.authen.Integrity
 import ai.fenribex.gptsummary.data.remote.model.authen.SignIn
+import ai.fenribex.gptsummary.utils.getDeviceId
 import android.content.Context
 import android.os.Build
 import co.solvaza.library.extension.printLog
@@ -40,7 +41,7 @@ class AuthenticationRepository(
         // At most two requests are sent. Only 4xx responses retry (see handleHttpCodeError). 5xx
         // and non-HTTP errors end without calling onSuccess.
         if (retry >= 2) return
-        apiAuthen.challengeCode().catch { ex ->
+        flow { emit(apiAuthen.challengeCode()) }.catch { ex ->
             handleHttpCodeError(ex) {
                 getChallengeCode(onSuccess, retry + 1)
             }.collect()
@@ -64,7 +65,7 @@ class AuthenticationRepository(
             integrity = Integrity(token)
         )
 
-        apiAuthen.signIn(data)
+        flow { emit(apiAuthen.signIn(data)) }
             .collectLatest {
                 // Only logs the token headers from the response.
                 printLog("${it.headers().get("X-Auth-Refresh-Token")} - " + it.headers()
@@ -81,7 +82,7 @@ class AuthenticationRepository(
             email = deviceId,
             androidId = deviceId,
         )
-        return apiAuthen.signUp(emptyMap, data)
+        return flow { emit(apiAuthen.signUp(emptyMap, data)) }
             .catch { ex ->
                 when (ex) {
                     is HttpException -> {

@@ -31,6 +31,12 @@ class FireStoreRepository  {
         CompletionResponse.genFromString(Gson().toJson(titles))
     }
 
+    /** The book's whole-book summary. */
+    fun getChapter(id: String) = getFinalSummary(id)
+
+    /** The summary of the book's chapter [index]. */
+    fun getChapterByIndex(id: String, index: Int) = getChapterSummary(id, index)
+
     suspend fun submitFeedback(feedback: FireStoreDb.UserFeedbackEntity) {
         FireStoreDb.submitFeedback(feedback)
     }

@@ -20,16 +20,16 @@ class GoogleBookRepository(
         take: Int
     ): Flow<BaseResponse<List<Volume>>> {
         return map {
-            if (it.d() != BaseStatus.SUCCESS) {
+            if (it.status != BaseStatus.SUCCESS) {
                 return@map it
             }
             // Zero asks for no books, so return an empty success without scanning.
             if (take == 0) {
-                return@map BaseResponse.d.j(arrayListOf<Volume>())
+                return@map BaseResponse.success(arrayListOf<Volume>())
             }
             val output1 = arrayListOf<Volume>()
             val output2 = arrayListOf<Volume>()
-            (it.b() ?: arrayListOf()).let { volumes ->
+            (it.data ?: arrayListOf()).let { volumes ->
                 for (vl in volumes) {
                     // A missing rating counts as 0.0, so unrated books land in the lower-rated
                     // list unless the minimum is below zero.
@@ -56,13 +56,13 @@ class GoogleBookRepository(
                     }
                 }
 
-                BaseResponse.d.j(output1)
+                BaseResponse.success(output1)
             }
         }
     }
 
     fun getBook(volumeId: String): Flow<BaseResponse<Volume?>> {
-        return BaseResponse.d.a<Volume?>(null) {
+        return BaseResponse.fromSuspend<Volume?>(null) {
             // A remote-config entry for this id takes precedence over the API lookup.
             val book = bookCoverRemoteConfig.getData(volumeId)
             book?.toVolume() ?: apiGoogleBook.getBook(volumeId)
@@ -70,7 +70,7 @@ class GoogleBookRepository(
     }
 
     fun getBooksWithListIdBooks(volumeIds: List<String>): Flow<BaseResponse<List<Volume>>> {
-        return BaseResponse.d.a<List<Volume>>(listOf()) {
+        return BaseResponse.fromSuspend<List<Volume>>(listOf()) {
             val listBook = arrayListOf<Volume>()
             // The output keeps the order of volumeIds, one volume per id.
             volumeIds.forEach { id ->
@@ -84,7 +84,7 @@ class GoogleBookRepository(
     }
 
     fun getBooksWithListStringQuery(listStringQuery: List<String>): Flow<BaseResponse<List<Volume>>> {
-        return BaseResponse.d.a<List<Volume>>(listOf()) {
+        return BaseResponse.fromSuspend<List<Volume>>(listOf()) {
             val listBook = arrayListOf<Volume>()
 
             listStringQuery.forEach { query ->
@@ -152,7 +152,7 @@ class GoogleBookRepository(
         take: Int,
         loopCount: Int? = null
     ): Flow<BaseResponse<List<Volume>>> {
-        return BaseResponse.d.a<List<Volume>>(emptyList()) {
+        return BaseResponse.fromSuspend<List<Volume>>(emptyList()) {
             val listBook = loopQueryBook(query, langRestrict, orderBy, loopCount)
 
             var output = listBook.filter {
@@ -174,6 +174,9 @@ class GoogleBookRepository(
             output
         }.filterData(take)
     }
+
+    fun queryBook(query: String, langRestrict: String, orderBy: GoogleBook.OrderBy) =
+        queryBookShowMore(query, langRestrict, orderBy)
 
     fun queryBookShowMore(
         query: String, langRestrict: String,

@@ -1,11 +1,11 @@
 package ai.fenribex.gptsummary.data.repository
 
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseResponse
+import ai.fenribex.gptsummary.data.local.dao.LibraryDao
 import ai.fenribex.gptsummary.data.local.model.LibraryModel
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.features.library.LibraryFragment
 import androidx.lifecycle.LiveData
-import unnamed.LibraryDao
 import unnamed.LibraryRepository
 import unnamed.createLibraryModel
 import unnamed.formatDate
@@ -19,11 +19,11 @@ class LibraryRepositoryImpl(
      */
     override fun observeCategoryBooks(category: LibraryFragment.Category): LiveData<List<LibraryModel>> {
         return when (category) {
-            LibraryFragment.Category.HISTORY -> libraryDao.observeHistoryBooks()
-            LibraryFragment.Category.QUEUE -> libraryDao.observeQueueBooks()
-            LibraryFragment.Category.SAVED -> libraryDao.observeSavedBooks()
-            LibraryFragment.Category.FINISHED -> libraryDao.observeFinishedBooks()
-            else -> libraryDao.observeAllBooks()
+            LibraryFragment.Category.HISTORY -> libraryDao.getLiveDataAllHistoryBook()
+            LibraryFragment.Category.QUEUE -> libraryDao.getLiveDataAllQueueBook()
+            LibraryFragment.Category.SAVED -> libraryDao.getLiveDataAllSavedBook()
+            LibraryFragment.Category.FINISHED -> libraryDao.getLiveDataAllFinishedBook()
+            else -> libraryDao.getAllLiveDataBook()
         }
     }
 
@@ -37,7 +37,7 @@ class LibraryRepositoryImpl(
     ) {
         // Whether a row exists for this id decides between merging with stored flags and starting
         // from defaults.
-        val existingBook = libraryDao.getBookById(bookDetail.id)
+        val existingBook = libraryDao.getOne(bookDetail.id)
         if (existingBook != null) {
             // Only overwrite the fields that were passed in; keep the stored values for the rest
             val newIsQueue = isQueue ?: existingBook.isQueue
@@ -57,7 +57,7 @@ class LibraryRepositoryImpl(
                 timeCreated = newTimeHistory,
                 updateDate = newUpdateDate
             )
-            libraryDao.update(model)
+            libraryDao.updateOne(model)
         } else {
             val updateDate =
                 timeHistory?.let { formatDate(it, "dd-MM-yyyy") }
@@ -71,7 +71,7 @@ class LibraryRepositoryImpl(
                 updateDate = updateDate
             )
 
-            libraryDao.update(model)
+            libraryDao.insert(model)
         }
     }
 
@@ -80,7 +80,7 @@ class LibraryRepositoryImpl(
     }
 
     override suspend fun getAllQueueAndSavedBook() = BaseResponse.fromSuspend {
-        libraryDao.getQueueAndSavedBooks()
+        libraryDao.getAllQueueAndSavedBook()
     }
 
     override suspend fun deleteBook(model: LibraryModel) {
@@ -93,11 +93,11 @@ class LibraryRepositoryImpl(
      */
     override fun getCategoryBooks(category: LibraryFragment.Category): List<LibraryModel> {
         return when (category) {
-            LibraryFragment.Category.HISTORY -> libraryDao.getHistoryBooks()
-            LibraryFragment.Category.QUEUE -> libraryDao.getQueueBooks()
-            LibraryFragment.Category.SAVED -> libraryDao.getSavedBooks()
-            LibraryFragment.Category.FINISHED -> libraryDao.getFinishedBooks()
-            else -> libraryDao.getAllBooks()
+            LibraryFragment.Category.HISTORY -> libraryDao.getAllHistoryBook()
+            LibraryFragment.Category.QUEUE -> libraryDao.getAllQueueBook()
+            LibraryFragment.Category.SAVED -> libraryDao.getAllSavedBook()
+            LibraryFragment.Category.FINISHED -> libraryDao.getAllFinishedBook()
+            else -> libraryDao.getAllBook()
         }
     }
 
@@ -107,11 +107,11 @@ class LibraryRepositoryImpl(
      */
     suspend fun getCategoryBooksSuspendFunction(category: LibraryFragment.Category) = BaseResponse.fromSuspend {
         when (category) {
-            LibraryFragment.Category.HISTORY -> libraryDao.getHistoryBooks()
-            LibraryFragment.Category.QUEUE -> libraryDao.getQueueBooks()
-            LibraryFragment.Category.SAVED -> libraryDao.getSavedBooks()
-            LibraryFragment.Category.FINISHED -> libraryDao.getFinishedBooks()
-            else -> libraryDao.getAllBooks()
+            LibraryFragment.Category.HISTORY -> libraryDao.getAllHistoryBook()
+            LibraryFragment.Category.QUEUE -> libraryDao.getAllQueueBook()
+            LibraryFragment.Category.SAVED -> libraryDao.getAllSavedBook()
+            LibraryFragment.Category.FINISHED -> libraryDao.getAllFinishedBook()
+            else -> libraryDao.getAllBook()
         }
     }
 }

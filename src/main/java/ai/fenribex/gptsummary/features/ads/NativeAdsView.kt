@@ -39,7 +39,7 @@ fun NativeAdsView(nativeAd: NativeAd?, onResult:(NativeAd) -> Unit, isMedium: Bo
             .wrapContentHeight(),
         update = {
             root.visibility = View.GONE
-            (root.findViewById<NativeAdView>(R.id.native_ad_view)).visibility = View.GONE
+            root.findViewById<NativeAdView>(R.id.native_ad_view)?.visibility = View.GONE
             manager.loadNativeComposeAds(nativeAd, this, manager, onResult)
         }
     )

@@ -4,7 +4,7 @@ import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
 import ai.fenribex.gptsummary.data.adapter.CollectionPreviewAdapter
 import ai.fenribex.gptsummary.databinding.FragmentBestCollectionBinding
-import ai.fenribex.gptsummary.features.discovery.TransitionName
+import ai.fenribex.gptsummary.features.home.TransitionName
 import ai.fenribex.gptsummary.features.main.MainViewModel
 import ai.fenribex.gptsummary.utils.bestcollectionconfigv2.BestCollectionConfigurationV2
 import ai.fenribex.gptsummary.utils.extension.layout.getCurrentState
@@ -43,7 +43,7 @@ class BestCollectionFragment :
      * happens. A null item does nothing. An item without an id is logged but does not navigate.
      */
     val bestCollectionAdapter =
-        CollectionPreviewAdapter(onItemClicked = { bestCollection ->
+        CollectionPreviewAdapter(onItemClick = { bestCollection ->
             bestCollection?.let {
                 sharedViewModel.eventTrackingCustom.logEventSelectCollection(it)
             }
@@ -58,7 +58,7 @@ class BestCollectionFragment :
                     Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions)
                 }
             }
-        }, isFullWidth = true)
+        })
 
     /**
      * Called from onCreate rather than setupView, so the collections load once per fragment

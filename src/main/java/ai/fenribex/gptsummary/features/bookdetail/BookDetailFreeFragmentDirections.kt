@@ -29,7 +29,7 @@ public class BookDetailFreeFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_bookDetailFreeFragment_to_bookDetailFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable. The receiver reads the value back under the same key, so keys must match the
@@ -56,7 +56,7 @@ public class BookDetailFreeFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_bookDetailFreeFragment_to_summaryReadFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // A null chapterDetail is still written, as a null entry under its key. If ChapterDetail
       // implements neither interface, no entry is written and nothing is thrown.
@@ -89,7 +89,7 @@ public class BookDetailFreeFragmentDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_bookDetailFreeFragment_to_moreFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("title", this.title)
       result.putString("query", this.query)

@@ -35,7 +35,7 @@ class BookSearchingFragmentDirections private constructor() {
          * so the checks in the body decide which cast actually runs.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("title", this.title)
             result.putString("query", this.query)
@@ -78,7 +78,7 @@ class BookSearchingFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_bookSearchingFragment_to_bookDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BookDetail::class.java)) {
                 result.putParcelable("bookDetail", this.bookDetail as Parcelable)

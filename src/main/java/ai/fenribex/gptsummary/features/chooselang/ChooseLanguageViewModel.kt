@@ -32,20 +32,20 @@ class ChooseLanguageViewModel(
      */
     val currentLang: LanguageSupported
         get() {
-            val langIso2 = pref.getString(LanguageSupported.prefKey(), "")
+            val langIso2 = pref.getString(LanguageSupported.languagePrefKey(), "")
 
             // Fall back to the device language when nothing has been saved yet
             if (langIso2.isNullOrEmpty()) {
-                return LanguageSupported.fromIso(Locale.getDefault().isO3Language)
+                return LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
             }
 
-            return LanguageSupported.fromIso(langIso2)
+            return LanguageSupported.fromLangISO3(langIso2)
         }
 
     fun saveLang(lang: LanguageSupported) {
         // Stores the three-letter code under the key currentLang reads, so this value is what
         // fromIso receives on the next read.
-        pref.putString(LanguageSupported.prefKey(), lang.langISO3)
+        pref.putString(LanguageSupported.languagePrefKey(), lang.langISO3)
 
     }
 

@@ -4,6 +4,7 @@ import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseResponse
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
+import ai.fenribex.gptsummary.base_lib.localevent.BookSelectEvent
 import ai.fenribex.gptsummary.base_lib.localevent.InterAdsEvent
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.adapter.BooksVerticalAdapter
@@ -42,7 +43,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import unnamed.BookDetailNavigator
-import unnamed.BookSelectedEvent
 import unnamed.setOnSingleClickListener
 
 class CollectionDetailFragment :
@@ -67,7 +67,7 @@ class CollectionDetailFragment :
     private val bookCoverDefaultGenerator: BookCoverDefaultGenerator by inject()
 
     /** Instance of [MultiFeatureAdsManager]. */
-    val multiFeatureAdsManager: MultiFeatureAdsManager? by inject()
+    val multiFeatureAdsManager: MultiFeatureAdsManager by inject()
 
     /** Instance of [FirebaseStorage]. */
     private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://storage-bucket.example/")
@@ -148,8 +148,8 @@ class CollectionDetailFragment :
     private fun requestLoadNativeAds(numberAds: Int) {
         (1..numberAds).forEach { _ ->
             multiFeatureAdsManager?.loadNativeAds(
-                featureName = MultiFeatureAdsManager.KeyFeatureAdsManager.MAIN,
-                screenTypes = ScreenType.LIST_BOOK_COLLECTION.name,
+                keyFeatureAdsManager = MultiFeatureAdsManager.KeyFeatureAdsManager.MAIN,
+                screenType = ScreenType.LIST_BOOK_COLLECTION.name,
                 nativeAdLoadCallback = object : AdsManager.NativeAdLoadCallback {
                     // Each of the numberAds loads reports back on its own. Only successful ones
                     // reach the adapter, so it may receive fewer ads than requested.
@@ -174,26 +174,26 @@ class CollectionDetailFragment :
         // region --- initialize adapter
         adapter =
             BooksVerticalAdapter(
-                curDataLockBook = sharedViewModel.curDataLockBook,
+                dataLockBook = sharedViewModel.curDataLockBook,
                 bookCoverDefaultGenerator = bookCoverDefaultGenerator,
                 firebaseStorage = firebaseStorage,
                 bookCoverRemoteConfig = bookCoverRemoteConfig,
-                onBookSelected = { bookDetail ->
+                onItemClick = { bookDetail ->
                     sharedViewModel.checkFreeBookLimitationTodayOnClickBook(
                         bookVolumeId = bookDetail.id,
                         onLimitationResult = {
                             RxBus.post(
-                                BookSelectedEvent(
-                                    bookVolumeId = bookDetail.volumeId ?: "",
-                                    preScreen = ScreenType.LIST_BOOK_COLLECTION,
+                                BookSelectEvent(
+                                    bookId = bookDetail.volumeId ?: "",
+                                    screenType = ScreenType.LIST_BOOK_COLLECTION,
                                 ),
                             )
 
                             showInterAds(
-                                featureType = MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
-                                multiFeatureAdsManager = multiFeatureAdsManager,
-                                event = InterAdsEvent.SELECT_BOOK,
-                                shouldReloadAds = false,
+                                key = MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
+                                adsManager = multiFeatureAdsManager,
+                                eventTracking = InterAdsEvent.SELECT_BOOK,
+                                showLoading = false,
                             ) {
                                 // Navigation is built inside the interstitial callback, so it
                                 // happens only after the ad step hands control back.
@@ -216,14 +216,14 @@ class CollectionDetailFragment :
                                 directStoreUtils
                                     .showDS(
                                         context = it,
-                                        sourceScreenType = ScreenType.RECOMMEND_HOME,
+                                        fromScreen = ScreenType.RECOMMEND_HOME,
                                         dsCondition = DirectStoreUtils.DSCondition.LOCK_BOOK,
                                     )
                             }
                         },
                     )
                 },
-                onBookSaved = { volume, isAutoSave ->
+                onBookMarkClicked = { volume, isAutoSave ->
                     if (isAutoSave) {
                         (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
                     }
@@ -234,7 +234,7 @@ class CollectionDetailFragment :
                         isAutoSave = isAutoSave,
                     )
                 },
-                onBookSavedToQueue = { volume, isAutoSavedToQueue ->
+                onQueueClicked = { volume, isAutoSavedToQueue ->
                     if (isAutoSavedToQueue) {
                         (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
                     }
@@ -245,7 +245,7 @@ class CollectionDetailFragment :
                         isAutoRead = isAutoSavedToQueue,
                     )
                 },
-                onRequestLoadNativeAds = {
+                onReceiveNumberNativeAdsNeeded = {
                     requestLoadNativeAds(it)
                 },
             )

@@ -42,7 +42,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import org.koin.androidx.compose.get
 import org.koin.androidx.compose.koinViewModel
 
-import unnamed.appFontFamily
+import ai.fenribex.gptsummary.ui.theme.appFontFamily
 
 @Composable
 fun BookLength(pageCount: Int) {

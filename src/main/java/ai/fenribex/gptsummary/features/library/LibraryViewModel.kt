@@ -91,72 +91,72 @@ class LibraryViewModel(
         createHistory(
             LibraryModel(
                 id = "Gz8t2MttEQUC",
-                book_name = "Harry Potter and Philosophy",
-                list_of_authors = listOf("David Baggett"),
-                thumbnail_url = "http://books.google.com/books/content?id=Gz8t2MttEQUC&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
+                name = "Harry Potter and Philosophy",
+                author = listOf("David Baggett"),
+                coverImage = "http://books.google.com/books/content?id=Gz8t2MttEQUC&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
                 description = "Urging readers of the Harry Potter series to dig deeper than wizards, boggarts, and dementors, the authors of this unique guide collect the musings of seventeen philosophers on the series, who cover a wide range of Potter-related philosophical issues.",
-                page_count = 266,
-                star = 3.3,
-                is_pdf = true,
-                is_download = true,
-                is_public_domain = true,
-                is_physical = true,
-                updateASTimeStamp = 1678262595873L,
-                updatedDated = "24-03-2023"
+                pageCount = 266,
+                avgRatingPoint = 3.3,
+                isHistory = true,
+                isQueue = true,
+                isSaved = true,
+                isFinished = true,
+                timeCreated = 1678262595873L,
+                timeCreatedFormatString = "24-03-2023"
             )
         )
 
         createHistory(
             LibraryModel(
                 id = "Gz8t2MttEQUC1",
-                book_name = "Harry Potter and Philosophy",
-                list_of_authors = listOf("David Baggett"),
-                thumbnail_url = "http://books.google.com/books/content?id=ifu1DwAAQBAJ&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
+                name = "Harry Potter and Philosophy",
+                author = listOf("David Baggett"),
+                coverImage = "http://books.google.com/books/content?id=ifu1DwAAQBAJ&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
                 description = "Urging readers of the Harry Potter series to dig deeper than wizards, boggarts, and dementors, the authors of this unique guide collect the musings of seventeen philosophers on the series, who cover a wide range of Potter-related philosophical issues.",
-                page_count = 266,
-                star = 4.3,
-                is_pdf = true,
-                is_download = true,
-                is_public_domain = true,
-                is_physical = true,
-                updateASTimeStamp = 1678294800000L,
-                updatedDated = "09-03-2023"
+                pageCount = 266,
+                avgRatingPoint = 4.3,
+                isHistory = true,
+                isQueue = true,
+                isSaved = true,
+                isFinished = true,
+                timeCreated = 1678294800000L,
+                timeCreatedFormatString = "09-03-2023"
             )
         )
 
         createHistory(
             LibraryModel(
                 id = "Gz8t2MttEQU41",
-                book_name = "Harry Potter and Philosophy",
-                list_of_authors = listOf("David Baggett"),
-                thumbnail_url = "http://books.google.com/books/content?id=ifu1DwAAQBAJ&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
+                name = "Harry Potter and Philosophy",
+                author = listOf("David Baggett"),
+                coverImage = "http://books.google.com/books/content?id=ifu1DwAAQBAJ&printsec=frontcover&img=1&zoom=1&edge=curl&source=gbs_api",
                 description = "Urging readers of the Harry Potter series to dig deeper than wizards, boggarts, and dementors, the authors of this unique guide collect the musings of seventeen philosophers on the series, who cover a wide range of Potter-related philosophical issues.",
-                page_count = 266,
-                star = 4.2,
-                is_pdf = true,
-                is_download = true,
-                is_public_domain = true,
-                is_physical = true,
-                updateASTimeStamp = 1678294800000L,
-                updatedDated = "09-03-2023"
+                pageCount = 266,
+                avgRatingPoint = 4.2,
+                isHistory = true,
+                isQueue = true,
+                isSaved = true,
+                isFinished = true,
+                timeCreated = 1678294800000L,
+                timeCreatedFormatString = "09-03-2023"
             )
         )
 
         createHistory(
             LibraryModel(
                 id = "Gz8t2MttEQUC2",
-                book_name = "Harry Potter and Philosophy",
-                list_of_authors = listOf("David Baggett"),
-                thumbnail_url = "http://books.google.com/books/content?id=IgDwJLqfaHcC&printsec=frontcover&img=1&zoom=1&source=gbs_api",
+                name = "Harry Potter and Philosophy",
+                author = listOf("David Baggett"),
+                coverImage = "http://books.google.com/books/content?id=IgDwJLqfaHcC&printsec=frontcover&img=1&zoom=1&source=gbs_api",
                 description = "Urging readers of the Harry Potter series to dig deeper than wizards, boggarts, and dementors, the authors of this unique guide collect the musings of seventeen philosophers on the series, who cover a wide range of Potter-related philosophical issues.",
-                page_count = 266,
-                star = 2.3,
-                is_pdf = true,
-                is_download = true,
-                is_public_domain = true,
-                is_physical = true,
-                updateASTimeStamp = 1678381200000L,
-                updatedDated = "10-03-2023"
+                pageCount = 266,
+                avgRatingPoint = 2.3,
+                isHistory = true,
+                isQueue = true,
+                isSaved = true,
+                isFinished = true,
+                timeCreated = 1678381200000L,
+                timeCreatedFormatString = "10-03-2023"
             )
         )
     }

@@ -69,14 +69,14 @@ class MoreHistoryFragment : Fragment() {
             setContent {
                 // The screen falls back to TAB_HISTORY, but BookSelectEvent is posted only when
                 // fromScreenType resolved. A null bookId is sent as an empty string.
-                timedHistoryScreen(
-                    fromScreenType = fromScreenType ?: ScreenType.TAB_HISTORY,
+                MyHistoryScreen(
+                    screenType = fromScreenType ?: ScreenType.TAB_HISTORY,
                     time = time,
-                    navigateToBookDetail = { bookDetail ->
+                    onNavigate = { bookDetail ->
                         showInterAds(
-                            pointName = MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
-                            multiFeatureAdsManager = multiFeatureAdsManager,
-                            mapping = InterAdsEvent.SELECT_BOOK,
+                            key = MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
+                            adsManager = multiFeatureAdsManager,
+                            eventTracking = InterAdsEvent.SELECT_BOOK,
                             false,
                         ) {
                             // Navigation is the callback of showInterAds. The select-book event
@@ -102,7 +102,7 @@ class MoreHistoryFragment : Fragment() {
                             )
                         }
                     },
-                    navigateToDS = {
+                    onShowDS = {
                         this@apply.context?.let {
                             // Always tagged RECOMMEND_HOME, whatever tab opened this screen.
                             directStoreUtils.showDS(
@@ -112,7 +112,7 @@ class MoreHistoryFragment : Fragment() {
                             )
                         }
                     },
-                    navigateBack = { this@apply.findNavController().navigateUp() })
+                    onBack = { this@apply.findNavController().navigateUp() })
             }
         }
     }

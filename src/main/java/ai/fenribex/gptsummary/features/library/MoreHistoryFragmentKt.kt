@@ -5,7 +5,7 @@ import ai.fenribex.gptsummary.data.local.model.LibraryModel
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.features.library.snackbar.SnackBarDelegate
 import ai.fenribex.gptsummary.features.library.view.ListBooksVerticalWithHeader
-import ai.fenribex.gptsummary.theme.GptSummaryTheme
+import ai.fenribex.gptsummary.theme.AppTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
@@ -48,7 +48,7 @@ fun MyHistoryScreen(
     snackBarDelegate.setHostState(scaffoldState.snackbarHostState)
     val corotineScope = rememberCoroutineScope()
     snackBarDelegate.setScope(corotineScope)
-    GptSummaryTheme {
+    AppTheme {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             scaffoldState = scaffoldState,
@@ -72,11 +72,11 @@ fun MoreHistory(
 ) {
     ListBooksVerticalWithHeader(
         screenType,
-        displayedItems = listHistory,
+        listBooks = listHistory,
         onNavigate = onNavigate,
         onShowDS = onShowDS,
-        state = rememberLazyListState(),
-        timeString = time,
+        scrollState = rememberLazyListState(),
+        time = time,
         onBack = onBack
     )
 }

@@ -18,6 +18,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -39,7 +43,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -48,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.app.ShareCompat
+import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 
 import co.solvaza.library.extension.markExternalOpen
@@ -61,10 +68,9 @@ import org.koin.androidx.compose.koinViewModel
 
 import unnamed.AppConstants
 import unnamed.AppLogger
-import unnamed.SettingsDirections
-import unnamed.appFontFamily
-import unnamed.appFontFamily2
-import unnamed.appTypography
+import ai.fenribex.gptsummary.ui.theme.appFontFamily
+import ai.fenribex.gptsummary.ui.theme.appFontFamily2
+import ai.fenribex.gptsummary.ui.theme.appTypography
 
 @Composable
 fun SettingsScreen() {
@@ -145,13 +151,12 @@ fun SettingsScreen() {
                 // The native ad sits above the sixth item for users without a subscription
                 if (index == 5 && !isHasSubscription) {
                     NativeAdsView(
-                        adView = nativeAds.value,
-                        onAdViewChange = {
+                        nativeAd = nativeAds.value,
+                        onResult = {
                             nativeAds.value = it
                         },
-                        initLayout = false,
 
-                        paddingHorizontal = 35.dp,
+                        padding = 35f,
 
                     )
                 }
@@ -277,7 +282,7 @@ fun handleSettingClick(sharedViewModel: MainViewModel, titleStringId: Int, conte
 }
 
 fun openLanguageSettings(activity: Activity) {
-    val action = SettingsDirections.actionGlobalLanguageSelectDialog()
+    val action = SettingsFragmentDirections.actionSettingsFragmentToChooseLanguageFragment()
     // Needs a NavHost with id nav_host_fragment in the activity's current layout, or
     // findNavController throws.
     Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(action)
@@ -356,4 +361,23 @@ fun SettingItem(iconRes: Int, titleStringId: Int, visible: Boolean) {
         }
     }
 
+}
+
+/**
+ * The Settings tab: shows SettingsScreen in a ComposeView (fragment_settings only holds a
+ * placeholder).
+ */
+class SettingsFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                SettingsScreen()
+            }
+        }
+    }
 }

@@ -10,13 +10,13 @@ class SplashViewModel constructor(
 ) : BaseViewModel() {
 
     fun getCurrentLang(): LanguageSupported {
-        val currentLang = pref.getString(LanguageSupported.prefKey(), "")
+        val currentLang = pref.getString(LanguageSupported.languagePrefKey(), "")
         // An empty or missing saved language falls back to the device locale's three-letter ISO
         // code.
         return if (currentLang.isNullOrEmpty()) {
-            LanguageSupported.fromCode(Locale.getDefault().isO3Language)
+            LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
         } else {
-            LanguageSupported.fromCode(currentLang)
+            LanguageSupported.fromLangISO3(currentLang)
         }
     }
 }

@@ -4,6 +4,7 @@ import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.remote.firestore.FireStoreDb
 import ai.fenribex.gptsummary.databinding.ActivityStoreBinding
+import ai.fenribex.gptsummary.features.directstoreonboarding.StoreViewModel
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -122,7 +123,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
             IAPItem.getConfigList(RemoteConfigKeys.itemStoreConfig.second.toString())
         // If any purchase of this sku passes k(), the management intent is built instead of
         // starting a purchase.
-        val activePurchases = selectedSku.sku.purchases?.filter { it.k() }
+        val activePurchases = selectedSku.sku.purchases?.filter { it.isAcknowledged }
         if (activePurchases.isNullOrEmpty()) {
             // Buy the item unless a lifetime item is already owned; an existing purchase is passed as the one to replace
             val purchases = billingClientManager.subsPurchasesLiveData.value ?: emptyList()
@@ -135,14 +136,14 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
 
             // When a lifetime item is already owned, nothing is launched.
             if (activeLifeTimeSub == null) {
-                val oldPurchase = purchases.firstOrNull { it.k() }
+                val oldPurchase = purchases.firstOrNull { it.isAcknowledged }
                 // This is the last product of the first purchase passing k(). It is null when
                 // there is none or its product list is empty.
                 val oldSubSku = oldPurchase?.products?.takeIf { it.isNotEmpty() }?.last()
                 billingClientManager.launchPurchaseFlow(this, selectedSku.sku, oldSubSku)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(selectedSku.sku.skuDetails.b())
+            billingClientManager.buildSubscriptionManageIntent(selectedSku.sku.skuDetails.productId)
         }
     }
 
@@ -167,14 +168,14 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
                 // The first item whose skuDetails.c() is INAPP, or that is promoted, gives the
                 // one-time price. If there is none, the price is empty.
                 lifetimeSku = showingSkuDetail.firstOrNull { skuInfo ->
-                    skuInfo.sku.skuDetails.c() == BillingClient.SkuType.INAPP || skuInfo.isPromoted
+                    skuInfo.sku.skuDetails.productType == BillingClient.SkuType.INAPP || skuInfo.isPromoted
 
                 }?.formattedPrice ?: ""
 
                 // takeWhile stops at the first non-SUBS item, so subscriptions listed after it are
                 // not counted.
                 val subscriptionSkuDetails = showingSkuDetail.takeWhile { skuInfo ->
-                    skuInfo.sku.skuDetails.c() == BillingClient.SkuType.SUBS
+                    skuInfo.sku.skuDetails.productType == BillingClient.SkuType.SUBS
                 }
 
                 // Each matching keyword appends an entry ending in ", ". A name containing several
@@ -248,7 +249,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
 
     override fun setupView(bundle: Bundle?) {
         applyInsets()
-        setOnSingleClickListener(viewbinding.icClose) {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
         with(viewbinding) {
@@ -277,7 +278,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
 
     override fun getIsTestingDirectStore(): Boolean = StoreDefaults.isTesting
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override fun getListView(): RecyclerView = findViewById<RecyclerView>(R.id.rvProduct)!!
 
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         // The arguments are ignored. The transition is always no_anim followed by fade_out.

@@ -41,7 +41,7 @@ class BestCollectionConfigurationV2 {
                 val fetchData = Gson().fromJson<List<DataFromRemoteConfig>>(data, arrayType)
                 //get default device language, if it not found, get english
                 val defaultDevice =
-                    fetchData.firstOrNull { it.langISO3 == Locale.getDefault().iso3Language }
+                    fetchData.firstOrNull { it.langISO3 == Locale.getDefault().isO3Language }
                 val lang = defaultDevice ?: fetchData.firstOrNull { it.langISO3 == "eng" }
                 if (lang != null) 
                     dataFromRemoteConfig = lang

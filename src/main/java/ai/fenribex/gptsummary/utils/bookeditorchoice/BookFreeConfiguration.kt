@@ -45,7 +45,7 @@ class BookFreeConfiguration(
             readBooksTodayManager = readBooksTodayManager,
             dataFromRemoteConfig = dataFromRemoteConfigLiveData.value,
             isLockAll = isLockAllLiveData.value ?: true,
-            isPurchased = billingClientManager.U()
+            isPurchased = billingClientManager.hasPurchased()
         )
     }
 
@@ -57,7 +57,7 @@ class BookFreeConfiguration(
         return combine(
             dataFromRemoteConfigLiveData.asFlow(),
             isLockAllLiveData.asFlow(),
-            billingClientManager.V().asFlow()
+            billingClientManager.purchasedLiveData.asFlow()
         ) { dataFromRemoteConfigLiveData, isLockAllLiveData, isPurchaseLiveData ->
             DataLockBook(
                 readBooksTodayManager = readBooksTodayManager,

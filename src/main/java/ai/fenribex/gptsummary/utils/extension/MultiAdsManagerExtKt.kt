@@ -6,8 +6,6 @@ import android.app.Activity
 
 import co.solvaza.library.managers.MultiAdsManager
 
-import unnamed.StoreDefaults
-
 fun MultiAdsManager.requestShowOpenAppAds(
     activity: Activity,
     actualTask: (() -> Unit)? = null,
@@ -35,17 +33,12 @@ internal fun MultiAdsManager.setupManager(
     adsType: MultiAdsManager.AdsType,
     interstitialKeyId: AdUnitIdConfigManager.KeyAdUnitId
 ) {
-    this.setupAds(
+    this.setupManager(
         adsType = adsType,
-        primaryNetwork = StoreDefaults.defaultPrimaryNetwork(),
-        secondNetwork = StoreDefaults.defaultSecondNetwork(),
-
-        interstitialPrimaryId = adUnitIdConfigManager.getAdUnitId(interstitialKeyId),
-        bannerPrimaryId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
-        openAppPrimaryId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.OPEN_APP),
-        nativePrimaryId = adUnitIdConfigManager.getAdUnitId(
-            AdUnitIdConfigManager.KeyAdUnitId.NATIVE_ADS
-        ),
-        preloadNativeAds = false,
+        isAdsEnabled = true,
+        isUserPremium = false,
+        interstitialUnitId = adUnitIdConfigManager.getAdUnitId(interstitialKeyId),
+        bannerId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
+        shouldReset = false,
     )
 }

@@ -40,9 +40,9 @@ fun View.showSnackBar(
             snackLayoutChild.setPadding(15, 15, 15, 15)
             snackLayoutChild.gravity = Gravity.CENTER_HORIZONTAL
 
-            // The view IDs come from the freshchat R class. If the ID is not found, styling is
+            // The view IDs come from the Material R class. If the ID is not found, styling is
             // skipped instead of crashing.
-            snackLayoutChild.findViewById<TextView>(com.freshchat.consumer.sdk.R.id.snackbar_text)
+            snackLayoutChild.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
                 ?.let { textView ->
                     textView.setTextAppearance(textView.context, R.style.TextMessageSnackbar)
                     // WRAP_CONTENT keeps the trailing icon right after the text.
@@ -60,7 +60,7 @@ fun View.showSnackBar(
     if (action != null) {
         // With a null onAction, tapping the action only dismisses the snackbar.
         snackbar.setAction(action) { onAction?.invoke() }
-        snackContentLayout?.findViewById<Button>(com.freshchat.consumer.sdk.R.id.snackbar_action)
+        snackContentLayout?.findViewById<Button>(com.google.android.material.R.id.snackbar_action)
             ?.let { button ->
                 button.setTextAppearance(button.context, R.style.TextActionSnackbar)
                 // MATCH_PARENT combined with TEXT_END pushes the action label to the far edge.

@@ -47,7 +47,7 @@ class TimeCounterPremium(
         val timeSecondUsage = getFromPref(keyLimitationWithDay)
 
         return if (timeSecondUsage != null) {
-            if (isOnTheSameDayWith(Date(timeSecondUsage.lastTimeCounting), Date(timeChecking))) {
+            if (Date(timeSecondUsage.lastTimeCounting).isOnTheSameDayWith(Date(timeChecking))) {
                 timeSecondUsage.timeUsageSecond
             } else {
                 0

@@ -99,7 +99,7 @@ open class CommonStoreFragment :
         // childFragmentManager.
         BaseApplication.getInstance().billingManager.skuDetailsLiveData.observe(this, {
             val vb = this@CommonStoreFragment.activity ?: return@observe
-            if (it.isNotEmpty() && this@CommonStoreFragment.childFragmentManager.findFragmentByTag(
+            if (!it.isNullOrEmpty() && this@CommonStoreFragment.childFragmentManager.findFragmentByTag(
                     LoadingDSDialog.getTag()
                 ) != null && !vb.isDestroyed && !vb.isFinishing
             ) {
@@ -161,10 +161,10 @@ open class CommonStoreFragment :
             val itemView: View =
                 LayoutInflater.from(context).inflate(layoutId, it.subscriptionTermsView, true)
 
-            val privacyPolicyTextView: RippleView = itemView.findViewById(R.id.privacyPolicyTextView)
+            val privacyPolicyTextView: RippleView = itemView.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
             val termAndConditionsTextView: RippleView =
-                itemView.findViewById(R.id.termAndConditionsTextView)
-            val termTextView: AppCompatTextView = itemView.findViewById(R.id.termTextView)
+                itemView.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
+            val termTextView: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.termTextView)!!
 
             privacyPolicyTextView.setOnRippleCompleteListener {
                 requireContext().openWebView(PreferenceKeys.getPrivacyPolicy(), "Open Privacy Policy")
@@ -201,7 +201,7 @@ open class CommonStoreFragment :
             adapter.setOnItemClick { _, item ->
                 val isPurchased =
                     item.sku.purchases?.filter { purchase ->
-                        purchase.k()
+                        purchase.isAcknowledged
                     }.isNullOrEmpty().not()
                 // Buying is skipped while the adapter is disabled. Purchased items open the
                 // subscription manage intent instead, and the host must be a CommonBaseActivity.
@@ -215,7 +215,7 @@ open class CommonStoreFragment :
                         }
                 } else {
                     val intent =
-                        getBillClientManager()?.buildSubscriptionManageIntent(item.sku.skuDetails.b())
+                        getBillClientManager()?.buildSubscriptionManageIntent(item.sku.skuDetails.productId)
                     if (intent != null) {
                         (this@CommonStoreFragment.requireActivity().findActivity() as CommonBaseActivity).internalStartActivityResult.launch(
                             intent
@@ -232,13 +232,13 @@ open class CommonStoreFragment :
                 val listItem =
                     (listConfig ?: emptyList()).map {
                         list.firstOrNull { sk ->
-                            sk.skuDetails.b() == it
+                            sk.skuDetails.productId == it
                         }
                     }.filterNotNull()
                 // Every shown sku needs an IAP item with the same id, or this throws.
                 adapter.updateList(listItem.map { sk ->
                     val item = listIAPItem.firstOrNull { ele ->
-                        ele.item == sk.skuDetails.b()
+                        ele.item == sk.skuDetails.productId
                     }!!
                     SkuInfo(augmentedSkuDetails = sk, item = item)
                 })

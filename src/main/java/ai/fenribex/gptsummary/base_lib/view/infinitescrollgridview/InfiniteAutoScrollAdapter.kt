@@ -10,10 +10,8 @@ import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.google.firebase.storage.FirebaseStorage
-
-import unnamed.ImageLoader
-import unnamed.ImageOptions
 
 class InfiniteAutoScrollAdapter(
     @LayoutRes private val evenLayoutResId: Int
@@ -32,7 +30,7 @@ class InfiniteAutoScrollAdapter(
     }
 
     class InfiniteAutoScrollViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView = view.findViewById<ImageView>(R.id.infiniteScrollImage)
+        val imageView = view.findViewById<ImageView>(R.id.infiniteScrollImage)!!
     }
 
     override fun onBindViewHolder(holder: InfiniteAutoScrollViewHolder, position: Int) {
@@ -44,9 +42,8 @@ class InfiniteAutoScrollAdapter(
         listUrl.getOrNull(position % listUrl.size)?.let { url ->
             firebaseStorage?.let {
                 it.getReferenceFromUrl(url)?.let { storageReference ->
-                    ImageLoader.with(holder.imageView.context)
+                    Glide.with(holder.imageView.context)
                         .load(storageReference)
-                        .applyOptions(ImageOptions.defaultOptions())
                         .into(holder.imageView)
                 }
             }

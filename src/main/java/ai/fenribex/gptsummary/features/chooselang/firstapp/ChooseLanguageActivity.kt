@@ -50,10 +50,10 @@ class ChooseLanguageActivity :
 
             rcv.adapter = this@ChooseLanguageActivity.adapter
             // Preselects the saved language, or the device language when none has been saved.
-            adapter.setSelectedItem(viewModel.currentLang)
+            adapter.selectedItem = viewModel.currentLang
 
             tvDone.setOnSingleClickListener {
-                viewModel.saveLang(adapter.getSelectedItem())
+                viewModel.saveLang(adapter.selectedItem)
                 goToApp()
             }
         }

@@ -45,7 +45,7 @@ class ChooseLanguageFragment :
             tvDone.visibility = View.GONE
 
             rcv.adapter = this@ChooseLanguageFragment.adapter
-            adapter.setSelectedItem(sharedViewModel.currentLang)
+            adapter.selectedItem = sharedViewModel.currentLang
 
             iconBack.setOnSingleClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()

@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
 import co.solvaza.library.objects.AugmentedSkuDetails
 import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getOfferToken

@@ -73,7 +73,7 @@ class DSConsumeActivity : CommonDirectStoreActivity<ActivityDsAtLaunchBinding>(A
 
     override fun getDSType(): String = StoreConfigItem.TYPE_DIRECT_STORE
     override fun getIsTestingDirectStore(): Boolean = StoreDefaults.isDebug
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override fun getListView(): RecyclerView = findViewById<RecyclerView>(R.id.rvProduct)!!
 
     override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = dsOnBoardingV1Adapter
 
@@ -115,18 +115,18 @@ class DSConsumeActivity : CommonDirectStoreActivity<ActivityDsAtLaunchBinding>(A
             // Picks the first item that is either a one-time "inapp" product or promoted, and its
             // price becomes the lifetime price in the terms text. If no item matches, lifetimeSku
             // stays empty.
-            val monthlySku = showingSkuDetail.firstOrNull { it.sku.skuDetails.type == "inapp" || it.isPromoted == true }
+            val monthlySku = showingSkuDetail.firstOrNull { it.sku.skuDetails.productType == "inapp" || it.isPromoted == true }
             if (monthlySku != null) {
                 selectedItem = monthlySku
                 lifetimeSku = monthlySku.formattedPrice
             }
             showingSkuDetail.firstOrNull { it.isPromoted == true }.let {
-                showingSkuDetail.q0(it)
+                showingSkuDetail.indexOf(it)
             }
 
             // Only the leading subscription products are listed in the renewal terms
             showingSkuDetail.takeWhile {
-                it.sku.skuDetails.type == "subs"
+                it.sku.skuDetails.productType == "subs"
             }.forEach { info ->
                 if (info.displayName.lowercase(Locale.ROOT).contains("weekly")) {
                     renewSku += "Weekly(${info.formattedPrice}), "

@@ -1,6 +1,7 @@
 package ai.fenribex.gptsummary.features.library.view
 
 import ai.fenribex.gptsummary.R
+import ai.fenribex.gptsummary.base_lib.localevent.BookSelectEvent
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.local.model.LibraryModel
 import ai.fenribex.gptsummary.data.navigation.BookDetail
@@ -26,7 +27,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -44,8 +45,7 @@ import androidx.core.text.HtmlCompat
 import co.solvaza.library.managers.RxBus
 import org.koin.androidx.compose.get
 import org.koin.androidx.compose.koinViewModel
-import unnamed.ClickBookEvent
-import unnamed.Typography
+import ai.fenribex.gptsummary.ui.theme.Typography
 
 /**
  * Draws a book's cover in a fixed 100x150dp rounded frame. The source (storage path, URL or
@@ -144,9 +144,9 @@ fun MyBookDetail(
                         // The click event is posted before navigating, and a null name is logged
                         // as an empty string.
                         RxBus.post(
-                            ClickBookEvent(
+                            BookSelectEvent(
                                 bookDetail.name ?: "",
-                                model.categoryChoosing.getScreenTypeForEventTracking(),
+                                model.categoryChoosing.screenTypeForEventTracking,
                             ),
                         )
                         // This payload carries the description, which the history row's payload
@@ -193,7 +193,7 @@ fun MyBookDetail(
                 style = Typography.bodyLarge,
                 text = bookDetail.name.toString(),
             )
-            Bookmark(model.categoryChoosing.getScreenTypeForEventTracking(), bookDetail)
+            Bookmark(model.categoryChoosing.screenTypeForEventTracking, bookDetail)
         }
 
         Text(
@@ -233,7 +233,7 @@ fun MyBookDetail(
         ) {
             // A missing page count is shown as 100.
             BookLength(bookDetail.pageCount ?: 100)
-            Queue(bookDetail, model.categoryChoosing.getScreenTypeForEventTracking())
+            Queue(bookDetail, model.categoryChoosing.screenTypeForEventTracking)
         }
     }
 }
@@ -260,14 +260,14 @@ fun MyHistoryDetail(
                 .clip(RoundedCornerShape(20.dp))
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(true),
+                    indication = ripple(true),
                     enabled = true,
                     onClick = {
                         mainModel.checkFreeBookLimitationTodayOnClickBook(
                             bookDetail.id,
                             {
                                 RxBus.post(
-                                    ClickBookEvent(
+                                    BookSelectEvent(
                                         bookDetail.name ?: "",
                                         screenTypeForLog,
                                     ),

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ai.fenribex.gptsummary.R
-import unnamed.AppFonts
+import ai.fenribex.gptsummary.ui.theme.AppFonts
 
 @Composable
 fun EmptyLayout() {

@@ -74,10 +74,10 @@ fun ListBooksVertical(
             if (index % 2 == 0 && index != 0 && !isSubscribe) {
                 NativeAdsView(
                     nativeAd = adMap[index],
-                    onLoadNativeAd = {
+                    onResult = {
                         adMap[index] = it
                     },
-                    height = 16.dp
+                    padding = 16f
                 )
                 HistoryItem(
                     screenType = libraryViewModel.categoryChoosing.screenTypeForEventTracking,
@@ -94,10 +94,10 @@ fun ListBooksVertical(
                 )
                 NativeAdsView(
                     nativeAd = adMap[index],
-                    onLoadNativeAd = {
+                    onResult = {
                         adMap[index] = it
                     },
-                    height = 16.dp
+                    padding = 16f
                 )
             } else {
                 // Covers index 0, the other odd indices, and every item for subscribers.
@@ -145,10 +145,10 @@ fun ListBooksVerticalWithHeader(
             if (index % 2 == 0 && index != 0 && !isSubscribe) {
                 NativeAdsView(
                     nativeAd = adMap[index],
-                    onLoadNativeAd = {
+                    onResult = {
                         adMap[index] = it
                     },
-                    height = 16.dp
+                    padding = 16f
                 )
                 HistoryItem(
                     screenType = screenType,
@@ -165,10 +165,10 @@ fun ListBooksVerticalWithHeader(
                 )
                 NativeAdsView(
                     nativeAd = adMap[index],
-                    onLoadNativeAd = {
+                    onResult = {
                         adMap[index] = it
                     },
-                    height = 16.dp
+                    padding = 16f
                 )
             } else {
                 HistoryItem(
@@ -198,7 +198,7 @@ fun ListHistoryBook(
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
-        groupItem.keys.d1().forEach { item ->
+        groupItem.keys.toList().forEach { item ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.R as baseR
-import unnamed.AppFonts
+import ai.fenribex.gptsummary.ui.theme.AppFonts
 
 @Composable
 fun PremiumView() {

@@ -70,7 +70,7 @@ class OnboardingAdapter(
                         categoryBookConfiguration.getCategoryForDSOB(currentLangISO3)?.let {
                             bindData(it)
                         }
-                        setOnChageCategory {
+                        onChageCategory = {
                             // Invoked before listCategoryChecked is refreshed, so the callback
                             // still sees the previous selection there.
                             this@OnboardingAdapter.onChageCategory?.invoke(it)

@@ -51,13 +51,13 @@ class OnboardingV1ViewModel(
 
     // Falls back to the device language when no language is stored.
     fun getCurrentLang(): LanguageSupported {
-        val lang = pref.getString(LanguageSupported.languageKey(), "").let {
+        val lang = pref.getString(LanguageSupported.languagePrefKey(), "").let {
             if (it.isNullOrEmpty()) {
-                Locale.getDefault().iso3Language
+                Locale.getDefault().isO3Language
             } else it
         }
 
-        return LanguageSupported.fromIso3(lang)
+        return LanguageSupported.fromLangISO3(lang)
     }
 
     fun saveCategoryRecommend(data: List<Category>) {

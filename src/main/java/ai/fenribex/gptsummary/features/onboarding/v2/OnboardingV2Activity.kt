@@ -72,7 +72,7 @@ class OnboardingV2Activity :
                 viewModel.saveCategoryRecommend(it)
 
             },
-            currentLangISO3 = viewModel.currentLang.langISO3,
+            currentLangISO3 = viewModel.getCurrentLang().langISO3,
         ).apply {
             updateData(viewModel.listItemOnBoarding)
         }
@@ -93,9 +93,9 @@ class OnboardingV2Activity :
 
     private fun showDSOnBoarding() {
         directStoreUtils.showDSOB(
-            activity = this@OnboardingV2Activity,
-            screenType = ScreenType.ONBOARDING,
-            condition = DirectStoreUtils.DSCondition.ONBOARDING
+            context = this@OnboardingV2Activity,
+            fromScreen = ScreenType.ONBOARDING,
+            dsCondition = DirectStoreUtils.DSCondition.ONBOARDING
         )
     }
 
@@ -103,7 +103,7 @@ class OnboardingV2Activity :
         super.setupView(bundle)
         calculateGuideline()
         hideSystemWindowDecor()
-        pref.d("PREF_ONBOARDING", false)
+        pref.putBoolean("PREF_ONBOARDING", false)
 
         viewbinding.apply {
             val size = initSizeIndicator()
@@ -121,7 +121,7 @@ class OnboardingV2Activity :
                     goToApp()
                     // finish() only schedules teardown, so the chosen categories are still logged
                     // after MainActivity is started.
-                    this@OnboardingV2Activity.viewModel.categoryRecommend?.forEach { e ->
+                    this@OnboardingV2Activity.viewModel.getCategoryRecommend()?.forEach { e ->
                         eventTrackingCustom.logEventChooseCategoryOB(e)
                     }
                 }

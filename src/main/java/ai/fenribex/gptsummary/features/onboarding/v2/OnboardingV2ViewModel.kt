@@ -41,13 +41,13 @@ class OnboardingV2ViewModel(
     }
 
     fun getCurrentLang(): LanguageSupported {
-        val result = pref.getString(LanguageSupported.getPrefKey(), "")
+        val result = pref.getString(LanguageSupported.languagePrefKey(), "")
         // Fall back to the device language when none has been saved
         return if (result.isNullOrEmpty()) {
             // isO3Language yields a three-letter code, the same form fromISO3 receives for saved
             // values.
-            LanguageSupported.fromISO3(Locale.getDefault().isO3Language)
-        } else LanguageSupported.fromISO3(result)
+            LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
+        } else LanguageSupported.fromLangISO3(result)
     }
 
     fun saveCategoryRecommend(data: List<CategoryBookConfiguration.Category>) {

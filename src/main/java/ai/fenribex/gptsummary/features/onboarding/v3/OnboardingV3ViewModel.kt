@@ -30,15 +30,15 @@ class OnboardingV3ViewModel(private val pref: Preferences) : BaseViewModel() {
 
     val currentLang
         get() = pref.getString(
-            LanguageSupported.prefKey,
+            LanguageSupported.languagePrefKey(),
             ""
         ).let {
             // A missing or empty stored language falls back to the device locale's three-letter
             // ISO language code.
             if (it.isNullOrEmpty()) {
-                LanguageSupported.fromIso3(Locale.getDefault().isO3Language)
+                LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
             } else {
-                LanguageSupported.fromIso3(it)
+                LanguageSupported.fromLangISO3(it)
             }
         }
 

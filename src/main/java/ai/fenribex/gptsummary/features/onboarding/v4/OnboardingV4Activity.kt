@@ -108,10 +108,10 @@ class OnboardingV4Activity :
                 // offset 0.3, the first indicator gets 0.7 and the second 0.3. getOrNull skips any
                 // position past the third indicator.
                 listIndicator.getOrNull(position)?.run {
-                    setProgress(this, 1 - positionOffset)
+                    setProgress(1 - positionOffset)
                 }
                 listIndicator.getOrNull(position + 1)?.run {
-                    setProgress(this, positionOffset)
+                    setProgress(positionOffset)
                 }
             }
 
@@ -137,7 +137,7 @@ class OnboardingV4Activity :
                 // Only clears the other indicators; the selected one is not set here.
                 _listIndicator.forEachIndexed { index, current ->
                     if (index != position) {
-                        setSelectedState(current, false)
+                        current.setSelectedState(false)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class ViewCategoryInOnBoarding(
                 llItemRow, true
             )
             categoryViewBinding.content.text = ite.displayName
-            ite.drawable?.let {
+            ite.getDrawable()?.let {
                 // Only the start side gets an icon; 0 leaves the other sides empty.
                 categoryViewBinding.content.setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
             }

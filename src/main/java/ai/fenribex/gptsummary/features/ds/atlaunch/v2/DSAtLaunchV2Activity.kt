@@ -80,7 +80,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
         // The adapter's list feeds viewModel.listSku, which drives binding and selection of the
         // two cards.
         DSAtLaunchV2Adapter(
-            onSkuListUpdated = { skuList ->
+            onReceiveItem = { skuList ->
                 viewModel.listSku.value = skuList
             }
         )
@@ -130,7 +130,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
                     // Matching on skuDetails.b() keeps the highlight after listSku is replaced. A
                     // missing match gives -1 and a null list gives null, so neither card is shown
                     // as selected.
-                    it.sku.skuDetails.b() == selectedSkuInfo?.sku?.skuDetails?.b()
+                    it.sku.skuDetails.productId == selectedSkuInfo?.sku?.skuDetails?.productId
                 }
 
                 with(viewbinding) {
@@ -184,7 +184,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
         val configList = IAPItem.getConfigList(RemoteConfigKeys.itemStoreConfig.second.toString())
         // If the product already has purchases passing k(), the flow goes to subscription
         // management instead of a new purchase.
-        val productDetailsList = it.sku.purchases?.filter { purchase -> purchase.k() }
+        val productDetailsList = it.sku.purchases?.filter { purchase -> purchase.isAcknowledged }
         if (productDetailsList.isNullOrEmpty()) {
             val subsPurchases = billingClientManager.subsPurchasesLiveData.value.orEmpty()
             val hasPurchasedLifetime = subsPurchases.firstOrNull { purchase ->
@@ -195,14 +195,14 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
             // If any subscription purchase matches a config item flagged lifetime, no purchase
             // flow is launched.
             if (hasPurchasedLifetime == null) {
-                val purchase = subsPurchases.find { it.k() }
+                val purchase = subsPurchases.find { it.isAcknowledged }
                 // Null when no purchase passes k() or its product list is empty. Otherwise this is
                 // the last product of the first match.
                 val offer = if (purchase?.products.isNullOrEmpty()) null else purchase?.products?.last()
                 billingClientManager.launchPurchaseFlow(this, it.sku, offer)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(it.sku.skuDetails.b())
+            billingClientManager.buildSubscriptionManageIntent(it.sku.skuDetails.productId)
         }
     }
 
@@ -276,7 +276,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
                 // The first "inapp" or promoted entry becomes the default selection. If there is
                 // none, nothing is selected and lifetimeSku stays empty.
                 showingSkuDetail.firstNotNullOfOrNull {
-                    if (it.sku.skuDetails.c() == "inapp" || it.isPromoted()) it else null
+                    if (it.sku.skuDetails.productType == "inapp" || it.isPromoted()) it else null
                 }?.let {
                     viewModel.selectedItem.value = it
                     lifetimeSku = it.formattedPrice
@@ -284,7 +284,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
 
                 // takeWhile stops at the first entry that is not "subs", so subscriptions listed
                 // after an "inapp" item never reach renewSku.
-                val subscriptionList = showingSkuDetail.takeWhile { it.sku.skuDetails.c() == "subs" }
+                val subscriptionList = showingSkuDetail.takeWhile { it.sku.skuDetails.productType == "subs" }
                 subscriptionList.forEach { item ->
                     if (item.displayName.lowercase().contains("weekly")) {
                         // Every matching keyword appends, so a name holding several keywords adds
@@ -357,7 +357,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
 
     override fun getIsTestingDirectStore(): Boolean = StoreDefaults.isTestingDirectStore()
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override fun getListView(): RecyclerView = findViewById<RecyclerView>(R.id.rvProduct)!!
 
     override fun setupView(savedInstanceState: Bundle?) {
         setStatusBarColor()

@@ -15,7 +15,7 @@ import co.solvaza.library.utils.getOfferToken
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
-import com.android.billingclient.api.d
+import com.android.billingclient.api.ProductDetails
 
 import unnamed.DurationFormatter
 import unnamed.StoreDefaults
@@ -63,7 +63,7 @@ class DSAtLaunchV2Adapter(
         return when {
             // One-time ("inapp") products read as purchased whatever their renewal flag; only
             // subscriptions split on isAutoRenewing.
-            augmentedSkuDetails.skuDetails.c() == "inapp" -> {
+            augmentedSkuDetails.skuDetails.productType == "inapp" -> {
                 App.instance.getString(R.string.purchased)
             }
 
@@ -104,7 +104,7 @@ class DSAtLaunchV2Adapter(
         isSelected: Boolean,
         extra: Boolean = false,
         displayName: String,
-        sku: d,
+        sku: ProductDetails,
         trialPeriod: String?,
     ) {
         val context = holder.binding.root.context
@@ -113,25 +113,25 @@ class DSAtLaunchV2Adapter(
         // Checks run in order, so "monthly" is tested before "weekly". If nothing matches, the
         // icons keep what they had and descrSub stays empty, which hides both description views.
         when {
-            sku.b().contains("monthly") -> {
+            sku.productId.contains("monthly") -> {
                 holder.binding.ic.setImageResource(R.drawable.ic_monthly_sub_ds)
                 holder.binding.icSelect.setImageResource(R.drawable.ic_monthly_sub_ds)
                 descrSub = context.getString(R.string.text_month_ds_atlaunch)
             }
 
-            sku.b().contains("weekly") -> {
+            sku.productId.contains("weekly") -> {
                 holder.binding.ic.setImageResource(R.drawable.ic_weekly_book)
                 holder.binding.icSelect.setImageResource(R.drawable.ic_weekly_book)
                 descrSub = context.getString(R.string.text_week_ds_atlaunch)
             }
 
-            sku.b().contains("yearly") -> {
+            sku.productId.contains("yearly") -> {
                 holder.binding.ic.setImageResource(R.drawable.ic_monthly_sub_ds)
                 holder.binding.icSelect.setImageResource(R.drawable.ic_monthly_sub_ds)
                 descrSub = context.getString(R.string.text_year_ds_atlaunch)
             }
 
-            sku.b().contains("lifetime") -> {
+            sku.productId.contains("lifetime") -> {
                 holder.binding.ic.setImageResource(R.drawable.ic_book)
                 holder.binding.icSelect.setImageResource(R.drawable.ic_book)
                 descrSub = context.getString(R.string.text_lifetime_ds_atlaunch)
@@ -141,8 +141,8 @@ class DSAtLaunchV2Adapter(
         holder.binding.apply {
             tvPrice.text = priceSub
             tvPriceSelect.text = priceSub
-            tvName.text = getNameSub(sku.b(), holder.binding.root.context)
-            tvNameSelect.text = getNameSub(sku.b(), holder.binding.root.context)
+            tvName.text = getNameSub(sku.productId, holder.binding.root.context)
+            tvNameSelect.text = getNameSub(sku.productId, holder.binding.root.context)
             tvDescr.apply {
                 text = descrSub
                 visibility = if (descrSub.isNotEmpty()) View.VISIBLE else View.GONE
@@ -157,7 +157,7 @@ class DSAtLaunchV2Adapter(
             // go gone.
             var labelText = ""
             when {
-                sku.b().contains("lifetime") -> {
+                sku.productId.contains("lifetime") -> {
                     labelText = root.context.getString(R.string.text_best_saving)
                     label.setBackgroundResource(R.drawable.lifetime_label_ds_at_launch)
                     trialSection.visible()
@@ -193,7 +193,7 @@ class DSAtLaunchV2Adapter(
                 itemSelect.visible()
                 itemUnSelect.gone()
                 holder.binding.label.gone()
-                val trial = getTrialDuration(sku.b(), trialPeriod, holder.binding.root.context)
+                val trial = getTrialDuration(sku.productId, trialPeriod, holder.binding.root.context)
                 txtTrial.text = trial
                 trialSection.apply {
                     visibility =
@@ -207,13 +207,13 @@ class DSAtLaunchV2Adapter(
                 when {
                     // "weekly" is tested first, and anything not weekly, monthly or lifetime (e.g.
                     // yearly) gets the monthly styling.
-                    sku.b().contains("weekly") -> {
+                    sku.productId.contains("weekly") -> {
                         itemSelect.setBackgroundResource(R.drawable.bg_blue_weekly_trial_ds)
                         priceSection.setBackgroundResource(R.drawable.price_section_weekly)
                         trialSection.setBackgroundResource(R.drawable.trial_section)
                     }
 
-                    sku.b().contains("monthly") -> {
+                    sku.productId.contains("monthly") -> {
                         itemSelect.setBackgroundResource(R.drawable.bg_select_blue_ds_at_launch)
                         priceSection.setBackgroundResource(R.drawable.price_section)
                         trialSection.setBackgroundColor(
@@ -221,7 +221,7 @@ class DSAtLaunchV2Adapter(
                         )
                     }
 
-                    sku.b().contains("lifetime") -> {
+                    sku.productId.contains("lifetime") -> {
                         itemSelect.setBackgroundResource(R.drawable.bg_select_lifetime_ds_atlaunch)
                         priceSection.setBackgroundResource(R.drawable.price_section_lifetime)
                         trialSection.setBackgroundResource(R.drawable.trial_section_lifetime)

@@ -20,7 +20,7 @@ import unnamed.formatPrice
 import unnamed.getPriceAmount
 import unnamed.getProductType
 
-class DSOnBoardingV2Adapter : BaseDirectStoreAdapter(storeDefaults = StoreDefaults.defaults()) {
+class DSOnBoardingV2Adapter : BaseDirectStoreAdapter<BaseRecycleViewHolder>(storeDefaults = StoreDefaults.defaults()) {
     private var selectPosition = -1
     private var notLifetimeSku: SkuInfo?=null
 
@@ -210,7 +210,7 @@ class DSOnBoardingV2Adapter : BaseDirectStoreAdapter(storeDefaults = StoreDefaul
 
         // When this value is "inapp", the purchased label is shown; otherwise auto-renewal chooses
         // subscribed or cancelled.
-        return if (info.skuDetails.c() == "inapp") {
+        return if (info.skuDetails.productType == "inapp") {
             App.instance.getString(R.string.purchased)
         } else {
             if (purchase.isAutoRenewing)

@@ -38,9 +38,9 @@ class DSOnBoardingV3Adapter :
         // Only the first purchase is looked at; with no purchases this returns null and the row
         // shows its price.
         return details.purchases?.getOrNull(0)?.let {
-            if (details.skuDetails.c() == BillingClient.SkuType.INAPP) {
+            if (details.skuDetails.productType == BillingClient.SkuType.INAPP) {
                 App.instance.getString(R.string.purchased)
-            } else if (it.j()) {
+            } else if (it.isAutoRenewing) {
                 App.instance.getString(R.string.subscribed)
             } else {
                 App.instance.getString(R.string.cancelled)

@@ -81,7 +81,7 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
     private var screenFrom: ScreenType? = null
     private var extraInfo: Map<String, String> = emptyMap()
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProductTrialBefore)
+    override fun getListView(): RecyclerView = findViewById<RecyclerView>(R.id.rvProductTrialBefore)!!
 
     private var lifetimeSku: String = ""
     private var renewSku: String = ""
@@ -122,9 +122,9 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
 
     private fun onReceiveListSku(list: List<SkuInfo>) {
         // The first trial SKU wins; with none, the screen falls back to the full product list.
-        viewModel.setYearlyTrialSKU(list.firstOrNull {
+        viewModel.yearlyTrialSKU = list.firstOrNull {
             it.isTrial
-        })
+        }
 
         viewModel.yearlyTrialSKU?.let {
             setSkuForViewTrial(it)
@@ -150,32 +150,32 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
             RemoteConfigKeys.itemStoreConfig.second.toString()
         )
         val purchases =
-            skuInfo.sku.purchases?.filter { purchase -> purchase.k() }
+            skuInfo.sku.purchases?.filter { purchase -> purchase.isAcknowledged }
         // Only when the SKU has no purchases passing the filter is a new purchase considered;
         // otherwise the subscription management intent is built instead.
         if (purchases.isNullOrEmpty()) {
             // An owned lifetime item blocks a new purchase
             val purchaseLifetime = billingClientManager.subsPurchasesLiveData.value?.firstOrNull {
                 lifetimeItems.any { item ->
-                    item.isLifetime && it.skus
+                    item.isLifetime && it.products
                         .any { product -> product == item.item }
                 }
             }
             purchaseLifetime ?: kotlin.run {
                 val subPurchases =
                     billingClientManager.subsPurchasesLiveData.value?.firstOrNull { subs ->
-                        subs.k()
+                        subs.isAcknowledged
                     }
                 var oldActiveSub: String? = null
                 // Stays null when no subscription passes the filter or it lists no products;
                 // otherwise the last product id is passed on.
-                if (!subPurchases?.skus.isNullOrEmpty()) {
-                    oldActiveSub = subPurchases!!.skus.last()
+                if (!subPurchases?.products.isNullOrEmpty()) {
+                    oldActiveSub = subPurchases!!.products.last()
                 }
                 billingClientManager.launchPurchaseFlow(this, skuInfo.sku, oldActiveSub)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(skuInfo.sku.skuDetails.b())
+            billingClientManager.buildSubscriptionManageIntent(skuInfo.sku.skuDetails.productId)
         }
     }
 
@@ -253,7 +253,7 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
     private fun setupViewAllPlanDsObV4() {
         viewbinding.viewAllPlanDsObV4.apply {
             btnContinue.setOnSingleClickListener {
-                dsOnBoardingV4Adapter.selectedItem?.let {
+                dsOnBoardingV4Adapter.getSelectedItem()?.let {
                     onSkuInfoItemClick(it)
                 }
             }
@@ -326,14 +326,14 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
         //in case issue direct Store: list = emptyList
         if (!isSetFirstTime && showingSkuDetail.isNotEmpty()) {
             isSetFirstTime = true
-            showingSkuDetail.find { it.sku.skuDetails.c() == "inapp" || it.isPromoted }
+            showingSkuDetail.find { it.sku.skuDetails.productType == "inapp" || it.isPromoted }
                 ?.let {
                     lifetimeSku = it.formattedPrice //lifetime
                 }
 
             // takeWhile stops at the first entry whose type is not "subs", so subscriptions listed
             // after it are never added to the renew text.
-            showingSkuDetail.takeWhile { it.sku.skuDetails.c() == "subs" }
+            showingSkuDetail.takeWhile { it.sku.skuDetails.productType == "subs" }
                 .forEach { skuInfo ->
                     if (skuInfo.displayName.lowercase().contains("weekly")) {
                         // Each match appends with a trailing ", ", e.g. "Weekly($1.99),

@@ -114,7 +114,7 @@ internal class DSOnBoardingV4Adapter constructor(
 
     private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let {
-            if (augmentedSkuDetails.skuDetails.type == "inapp")
+            if (augmentedSkuDetails.skuDetails.productType == "inapp")
                 App.instance.getString(R.string.purchased)
             else if (it.isAutoRenewing)
                 App.instance.getString(R.string.subscribed)

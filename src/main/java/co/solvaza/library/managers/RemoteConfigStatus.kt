@@ -1,0 +1,3 @@
+package co.solvaza.library.managers
+
+enum class RemoteConfigStatus { START, FETCHED, FAILED }

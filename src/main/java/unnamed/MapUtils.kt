@@ -1,0 +1,5 @@
+package unnamed
+
+object MapUtils {
+    fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = HashMap(map)
+}

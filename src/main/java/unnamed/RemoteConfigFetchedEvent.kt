@@ -1,0 +1,3 @@
+package unnamed
+
+data class RemoteConfigFetchedEvent(val isFetched: Boolean, val isSuccess: Boolean)

@@ -1,0 +1,35 @@
+package ai.fenribex.gptsummary
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Test helpers: run the main looper as time passes, and print what a screen shows. */
+object ScreenPrinter {
+    /** Runs the main looper, advancing the clock in steps, until [done] holds or [seconds] have passed. */
+    fun idleUntil(seconds: Long = 15, done: () -> Boolean = { false }) {
+        repeat((seconds * 10).toInt()) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+            if (done()) return
+        }
+    }
+
+    /** The texts of the visible text views of the activity's window, in order. */
+    fun texts(activity: Activity): List<String> =
+        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    fun print(activity: Activity) {
+        println("=== ${activity.javaClass.simpleName} ===")
+        texts(activity).forEach { println("  $it") }
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

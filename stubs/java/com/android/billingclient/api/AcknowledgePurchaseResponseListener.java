@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), 7.x API names: no Play Store here.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), 7.x API names: no Play Store here.
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, public API names): no ad is ever served here; every load
+// fails with a "no fill" LoadAdError and ad views stay empty.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+
+    public void onAdClosed() {}
+
+    public void onAdFailedToLoad(@NonNull LoadAdError adError) {}
+
+    public void onAdImpression() {}
+
+    public void onAdLoaded() {}
+
+    public void onAdOpened() {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, public API names): no ad is ever served here; every load
+// fails with a "no fill" LoadAdError and ad views stay empty.
+package com.google.android.gms.ads;
+
+import androidx.annotation.Nullable;
+
+public final class ResponseInfo {
+    private ResponseInfo() {}
+
+    @Nullable
+    public String getResponseId() { return null; }
+
+    @Nullable
+    public String getMediationAdapterClassName() { return null; }
+}

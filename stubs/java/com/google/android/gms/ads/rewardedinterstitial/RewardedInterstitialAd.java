@@ -1,0 +1,35 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, public API names): no ad is ever served here; every load
+// fails with a "no fill" LoadAdError and ad views stay empty.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedInterstitialAd {
+    /** No ad is served here: the callback is told "no fill" on the main thread. */
+    public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest adRequest,
+                            @NonNull RewardedInterstitialAdLoadCallback loadCallback) {
+        com.google.android.gms.ads.StandInAds.failLoad(loadCallback);
+    }
+
+    @NonNull
+    public abstract String getAdUnitId();
+
+    @Nullable
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback);
+
+    @Nullable
+    public abstract OnPaidEventListener getOnPaidEventListener();
+
+    public abstract void setOnPaidEventListener(@Nullable OnPaidEventListener listener);
+
+    public abstract void show(@NonNull Activity activity, @NonNull OnUserEarnedRewardListener onUserEarnedRewardListener);
+}

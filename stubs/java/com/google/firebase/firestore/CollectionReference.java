@@ -1,0 +1,48 @@
+// Stand-in for Cloud Firestore (com.google.firebase.firestore, public API names; not served here): a small
+// in-memory store per database that really keeps the documents written and returns them on reads (lost when
+// the process ends). Tasks are the real play-services-tasks ones, already complete.
+package com.google.firebase.firestore;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.security.SecureRandom;
+
+public class CollectionReference {
+    private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    CollectionReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    @NonNull
+    public String getId() { return path.substring(path.lastIndexOf('/') + 1); }
+
+    @NonNull
+    public String getPath() { return path; }
+
+    @NonNull
+    public DocumentReference document(@NonNull String documentPath) {
+        return new DocumentReference(firestore, path + "/" + FirebaseFirestore.trim(documentPath));
+    }
+
+    /** A new document with a random 20-character id. */
+    @NonNull
+    public DocumentReference document() {
+        StringBuilder id = new StringBuilder();
+        for (int i = 0; i < 20; i++) id.append(ID_CHARS.charAt(RANDOM.nextInt(ID_CHARS.length())));
+        return document(id.toString());
+    }
+
+    @NonNull
+    public Task<DocumentReference> add(@NonNull Object data) {
+        DocumentReference reference = document();
+        Task<Void> written = reference.set(data);
+        return written.isSuccessful() ? Tasks.forResult(reference) : Tasks.forException(written.getException());
+    }
+}
