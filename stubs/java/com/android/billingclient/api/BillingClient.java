@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), 7.x API names: there is no Play Store
 // here. startConnection answers OK; product queries answer from the catalogue (see Catalogue); purchase
-// queries answer OK with no purchases and every billing flow ends USER_CANCELED (unpaid), unless a test
-// filled TestPlayStore. Callbacks arrive on the main thread, as with the real client.
+// queries answer OK with no purchases and every billing flow ends USER_CANCELED: it always answers unpaid.
+// Callbacks arrive on the main thread, as with the real client.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.NonNull;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -60,11 +59,7 @@ public class BillingClient {
             post(() -> listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>()));
             return;
         }
-        final List<Purchase> owned = new ArrayList<>();
-        for (Purchase purchase : TestPlayStore.ownedPurchases) {
-            if (params.getProductType().equals(typeOf(purchase))) owned.add(purchase);
-        }
-        post(() -> listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK, ""), owned));
+        post(() -> listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK, ""), new ArrayList<>()));
     }
 
     @NonNull
@@ -74,57 +69,25 @@ public class BillingClient {
             post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, null));
             return result;
         }
-        String productId = params.getProductDetailsParamsList().get(0).getProductDetails().getProductId();
-        final List<Purchase> bought = new ArrayList<>();
-        for (Purchase purchase : TestPlayStore.nextFlowPurchases) {
-            if (purchase.getProducts().contains(productId)) bought.add(purchase);
-        }
-        if (bought.isEmpty()) {
-            post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    BillingResult.of(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow."), null));
-        } else {
-            TestPlayStore.nextFlowPurchases.removeAll(bought);
-            TestPlayStore.ownedPurchases.addAll(bought);
-            post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    BillingResult.of(BillingResponseCode.OK, ""), Collections.unmodifiableList(bought)));
-        }
+        post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                BillingResult.of(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow."), null));
         return BillingResult.of(BillingResponseCode.OK, "");
     }
 
-    /** Answers OK for an owned purchase token (the purchase itself is left as it is), else ITEM_NOT_OWNED. */
+    /** Nothing is owned here: ITEM_NOT_OWNED. */
     public void acknowledgePurchase(@NonNull AcknowledgePurchaseParams params,
                                     @NonNull final AcknowledgePurchaseResponseListener listener) {
         final BillingResult result = !isReady() ? disconnected()
-                : findOwned(params.getPurchaseToken()) != null ? BillingResult.of(BillingResponseCode.OK, "")
                 : BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
         post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
-    /** Drops an owned purchase and answers OK, else ITEM_NOT_OWNED. */
+    /** Nothing is owned here: ITEM_NOT_OWNED. */
     public void consumeAsync(@NonNull ConsumeParams params, @NonNull final ConsumeResponseListener listener) {
         final String token = params.getPurchaseToken();
-        BillingResult result = disconnected();
-        if (isReady()) {
-            Purchase owned = findOwned(token);
-            if (owned != null) TestPlayStore.ownedPurchases.remove(owned);
-            result = owned != null ? BillingResult.of(BillingResponseCode.OK, "")
-                    : BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
-        }
-        final BillingResult answer = result;
+        final BillingResult answer = !isReady() ? disconnected()
+                : BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
         post(() -> listener.onConsumeResponse(answer, token));
-    }
-
-    private static Purchase findOwned(String token) {
-        for (Purchase purchase : TestPlayStore.ownedPurchases) {
-            if (purchase.getPurchaseToken().equals(token)) return purchase;
-        }
-        return null;
-    }
-
-    private static String typeOf(Purchase purchase) {
-        String type = purchase.getProducts().isEmpty() ? null : Catalogue.typeOf(purchase.getProducts().get(0));
-        if (type != null) return type;
-        return purchase.isAutoRenewing() ? ProductType.SUBS : ProductType.INAPP;
     }
 
     private static BillingResult disconnected() {

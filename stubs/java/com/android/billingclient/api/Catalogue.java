@@ -28,12 +28,6 @@ final class Catalogue {
         return cached;
     }
 
-    /** The catalogue's type for this product, or null when it is not listed. */
-    static String typeOf(String productId) {
-        JSONObject entry = get().optJSONObject(productId);
-        return entry == null ? null : entry.optString("type", BillingClient.ProductType.INAPP);
-    }
-
     private static JSONObject load() {
         String path = System.getProperty("billing.catalogue");
         if (path == null || path.isEmpty()) path = System.getenv("BILLING_CATALOGUE");
