@@ -175,7 +175,7 @@ class DSOnBoardingV4Activity : CommonDirectStoreActivity<ActivityDsOnBoardingV4B
                 billingClientManager.launchPurchaseFlow(this, skuInfo.sku, oldActiveSub)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(skuInfo.sku.skuDetails.productId)
+            startActivity(billingClientManager.buildSubscriptionManageIntent(skuInfo.sku.skuDetails.productId))
         }
     }
 
