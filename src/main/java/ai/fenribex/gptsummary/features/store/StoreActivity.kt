@@ -143,7 +143,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
                 billingClientManager.launchPurchaseFlow(this, selectedSku.sku, oldSubSku)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(selectedSku.sku.skuDetails.productId)
+            startActivity(billingClientManager.buildSubscriptionManageIntent(selectedSku.sku.skuDetails.productId))
         }
     }
 
