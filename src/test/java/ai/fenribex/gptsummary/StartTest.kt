@@ -21,6 +21,7 @@ class StartTest {
 
     @Test
     fun launcherLeadsToOnboardingOnFirstRun() {
+        StandIns.start()
         val app = ApplicationProvider.getApplicationContext<App>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,31 @@
+package ai.fenribex.gptsummary
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import standin.OpenAIServer
+import java.io.File
+
+/**
+ * Starts the stand-in servers of stubs/ on free loopback ports and points the app at them: writes a copy of
+ * stubs/remote-config.json (when there is one) with the servers' addresses filled in and names it in the system
+ * property remoteconfig.file, which the Remote Config stand-in reads as its fetch. Call it before the app starts;
+ * later calls reuse the running servers, in any class loader of the JVM.
+ */
+object StandIns {
+    private const val OPENAI_PORT = "standin.openai.port"
+
+    @JvmStatic
+    @Synchronized
+    fun start() {
+        val openAIPort = System.getProperty(OPENAI_PORT)
+            ?: OpenAIServer(File("stubs/books.json")).start().port.toString().also { System.setProperty(OPENAI_PORT, it) }
+        val template = File("stubs/remote-config.json")
+        val config = JsonParser.parseString(if (template.isFile) template.readText() else "{}").asJsonObject
+        config.addProperty("base_url_configuration", "http://127.0.0.1:$openAIPort/")
+        config.addProperty("secret_token", """{"secret":"secret","token":"stand-in-token","time_exp":5}""")
+        val settings = File("target/standins/remote-config.json")
+        settings.parentFile.mkdirs()
+        settings.writeText(GsonBuilder().setPrettyPrinting().create().toJson(config))
+        System.setProperty("remoteconfig.file", settings.absolutePath)
+    }
+}
