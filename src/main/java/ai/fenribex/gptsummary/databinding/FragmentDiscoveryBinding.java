@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for fragment_discovery: topic rows, free book, reading goal and collections.
+ * View binding for fragment_discovery: topic rows, reading goal, free book, the best-collection preview and the
+ * collections.
  */
 public final class FragmentDiscoveryBinding implements ViewBinding {
   @NonNull
@@ -38,18 +39,22 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
   public final RecyclerView verticalCollectionPreviewBook;
 
   @NonNull
+  public final ViewCollectionBestBookPreviewBinding viewCollectionBestBookPreview;
+
+  @NonNull
   public final ViewFreeBookPreviewBinding viewFreeBookPreview;
 
   @NonNull
   public final ViewPercentTimeReadBinding viewPercentTimeRead;
 
-  private FragmentDiscoveryBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rowTopicFirst, @NonNull RecyclerView rowTopicSecond, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView titleTopic, @NonNull RecyclerView verticalCollectionPreviewBook, @NonNull ViewFreeBookPreviewBinding viewFreeBookPreview, @NonNull ViewPercentTimeReadBinding viewPercentTimeRead) {
+  private FragmentDiscoveryBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rowTopicFirst, @NonNull RecyclerView rowTopicSecond, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView titleTopic, @NonNull RecyclerView verticalCollectionPreviewBook, @NonNull ViewCollectionBestBookPreviewBinding viewCollectionBestBookPreview, @NonNull ViewFreeBookPreviewBinding viewFreeBookPreview, @NonNull ViewPercentTimeReadBinding viewPercentTimeRead) {
     this.rootView = rootView;
     this.rowTopicFirst = rowTopicFirst;
     this.rowTopicSecond = rowTopicSecond;
     this.scrollView = scrollView;
     this.titleTopic = titleTopic;
     this.verticalCollectionPreviewBook = verticalCollectionPreviewBook;
+    this.viewCollectionBestBookPreview = viewCollectionBestBookPreview;
     this.viewFreeBookPreview = viewFreeBookPreview;
     this.viewPercentTimeRead = viewPercentTimeRead;
   }
@@ -109,6 +114,13 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_collection_best_book_preview;
+      View viewCollectionBestBookPreview = ViewBindings.findChildViewById(rootView, id);
+      if (viewCollectionBestBookPreview == null) {
+        break missingId;
+      }
+      ViewCollectionBestBookPreviewBinding binding_viewCollectionBestBookPreview = ViewCollectionBestBookPreviewBinding.bind(viewCollectionBestBookPreview);
+
       id = R.id.view_free_book_preview;
       View viewFreeBookPreview = ViewBindings.findChildViewById(rootView, id);
       if (viewFreeBookPreview == null) {
@@ -123,7 +135,7 @@ public final class FragmentDiscoveryBinding implements ViewBinding {
       }
       ViewPercentTimeReadBinding binding_viewPercentTimeRead = ViewPercentTimeReadBinding.bind(viewPercentTimeRead);
 
-      return new FragmentDiscoveryBinding((ConstraintLayout) rootView, rowTopicFirst, rowTopicSecond, scrollView, titleTopic, verticalCollectionPreviewBook, binding_viewFreeBookPreview, binding_viewPercentTimeRead);
+      return new FragmentDiscoveryBinding((ConstraintLayout) rootView, rowTopicFirst, rowTopicSecond, scrollView, titleTopic, verticalCollectionPreviewBook, binding_viewCollectionBestBookPreview, binding_viewFreeBookPreview, binding_viewPercentTimeRead);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,11 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import ai.fenribex.gptsummary.utils.view.ViewBookPreviewHorizontalForConfig;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for fragment_home: search box, resume card, recommended and trending rows.
+ * View binding for fragment_home: search box, resume card, recommended row, free book, trending row, trend of the
+ * week and the remote-config preview rows.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
@@ -35,6 +37,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final AppCompatTextView searchBox;
 
   @NonNull
+  public final ViewFreeBookPreviewBinding viewFreeBookPreview;
+
+  @NonNull
+  public final ViewBookPreviewHorizontalForConfig viewPreviewForConfig;
+
+  @NonNull
   public final ViewResumeIncompleteBookBinding viewResume;
 
   @NonNull
@@ -44,17 +52,23 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final ViewScrollHorizontallyBookBinding viewScrollTrendOfWeek;
 
   @NonNull
+  public final ViewScrollHorizontallyBookBinding viewScrollTrending;
+
+  @NonNull
   public final ViewTrendOfTheWeekBinding viewTrendOfTheWeek;
 
-  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull View dummyStatusBar, @NonNull AppCompatImageView icBubbleChat, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView searchBox, @NonNull ViewResumeIncompleteBookBinding viewResume, @NonNull ViewScrollHorizontallyBookBinding viewScrollRecommend, @NonNull ViewScrollHorizontallyBookBinding viewScrollTrendOfWeek, @NonNull ViewTrendOfTheWeekBinding viewTrendOfTheWeek) {
+  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull View dummyStatusBar, @NonNull AppCompatImageView icBubbleChat, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView searchBox, @NonNull ViewFreeBookPreviewBinding viewFreeBookPreview, @NonNull ViewBookPreviewHorizontalForConfig viewPreviewForConfig, @NonNull ViewResumeIncompleteBookBinding viewResume, @NonNull ViewScrollHorizontallyBookBinding viewScrollRecommend, @NonNull ViewScrollHorizontallyBookBinding viewScrollTrendOfWeek, @NonNull ViewScrollHorizontallyBookBinding viewScrollTrending, @NonNull ViewTrendOfTheWeekBinding viewTrendOfTheWeek) {
     this.rootView = rootView;
     this.dummyStatusBar = dummyStatusBar;
     this.icBubbleChat = icBubbleChat;
     this.scrollView = scrollView;
     this.searchBox = searchBox;
+    this.viewFreeBookPreview = viewFreeBookPreview;
+    this.viewPreviewForConfig = viewPreviewForConfig;
     this.viewResume = viewResume;
     this.viewScrollRecommend = viewScrollRecommend;
     this.viewScrollTrendOfWeek = viewScrollTrendOfWeek;
+    this.viewScrollTrending = viewScrollTrending;
     this.viewTrendOfTheWeek = viewTrendOfTheWeek;
   }
 
@@ -107,6 +121,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.view_free_book_preview;
+      View viewFreeBookPreview = ViewBindings.findChildViewById(rootView, id);
+      if (viewFreeBookPreview == null) {
+        break missingId;
+      }
+      ViewFreeBookPreviewBinding binding_viewFreeBookPreview = ViewFreeBookPreviewBinding.bind(viewFreeBookPreview);
+
+      id = R.id.view_preview_for_config;
+      ViewBookPreviewHorizontalForConfig viewPreviewForConfig = ViewBindings.findChildViewById(rootView, id);
+      if (viewPreviewForConfig == null) {
+        break missingId;
+      }
+
       id = R.id.view_resume;
       View viewResume = ViewBindings.findChildViewById(rootView, id);
       if (viewResume == null) {
@@ -128,6 +155,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
       ViewScrollHorizontallyBookBinding binding_viewScrollTrendOfWeek = ViewScrollHorizontallyBookBinding.bind(viewScrollTrendOfWeek);
 
+      id = R.id.view_scroll_trending;
+      View viewScrollTrending = ViewBindings.findChildViewById(rootView, id);
+      if (viewScrollTrending == null) {
+        break missingId;
+      }
+      ViewScrollHorizontallyBookBinding binding_viewScrollTrending = ViewScrollHorizontallyBookBinding.bind(viewScrollTrending);
+
       id = R.id.view_trend_of_the_week;
       View viewTrendOfTheWeek = ViewBindings.findChildViewById(rootView, id);
       if (viewTrendOfTheWeek == null) {
@@ -135,7 +169,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
       ViewTrendOfTheWeekBinding binding_viewTrendOfTheWeek = ViewTrendOfTheWeekBinding.bind(viewTrendOfTheWeek);
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, dummyStatusBar, icBubbleChat, scrollView, searchBox, binding_viewResume, binding_viewScrollRecommend, binding_viewScrollTrendOfWeek, binding_viewTrendOfTheWeek);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, dummyStatusBar, icBubbleChat, scrollView, searchBox, binding_viewFreeBookPreview, viewPreviewForConfig, binding_viewResume, binding_viewScrollRecommend, binding_viewScrollTrendOfWeek, binding_viewScrollTrending, binding_viewTrendOfTheWeek);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package unnamed
+package ai.fenribex.gptsummary.features.discovery
 
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
@@ -8,6 +8,7 @@ import ai.fenribex.gptsummary.features.morebookverticalscroll.MoreBookVerticalSc
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import java.io.Serializable
 
@@ -206,6 +207,14 @@ class DiscoveryFragmentDirections {
 
     fun actionToCollectionDetail(idCollection: String?, title: String): NavDirections =
         DiscoveryToCollectionDetailDirections(idCollection, title)
+
+    fun actionToBestCollection(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_discoveryFragment_to_bestCollectionFragment)
+
+    fun actionToBookDetailFree(bookDetail: BookDetail): NavDirections = object : NavDirections {
+      override val actionId: Int = R.id.action_discoveryFragment_to_bookDetailFreeFragment
+      override val arguments: Bundle = DiscoveryToBookDetailDirections(bookDetail).arguments
+    }
 
     /**
      * Callers that omit them get RELEVANCE ordering and no collection config.
