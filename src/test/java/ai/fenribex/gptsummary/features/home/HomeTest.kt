@@ -5,6 +5,7 @@ import ai.fenribex.gptsummary.ScreenPrinter
 import ai.fenribex.gptsummary.StandIns
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.morebookverticalscroll.MoreBookVerticalScrollFragment
+import ai.fenribex.gptsummary.features.trendofweek.TrendOfWeekFragment
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager.KeyLimitationWithDay
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
@@ -111,6 +112,17 @@ class HomeTest {
         clickItem(list, 1)
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("DSOnBoardingV4Activity"))
+    }
+
+    @Test
+    fun theTrendOfTheWeekCardOpensItsBooks() {
+        val activity = startMain()
+        val home = navHost(activity).childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.viewbinding!!.viewTrendOfTheWeek.root.performClick()
+        ScreenPrinter.idleUntil(3)
+        val trend = navHost(activity).childFragmentManager.primaryNavigationFragment as TrendOfWeekFragment
+        assertEquals(listOf("vB0jDgAAQBAJ", "pd-023", "pd-022"), trend.sharedViewModel.listBookWeekTrendingResponse.value!!.data!!.map { it.id })
+        assertTrue(ScreenPrinter.texts(activity).contains("The Hound of the Baskervilles"))
     }
 
     @Test
