@@ -1,16 +1,24 @@
 package ai.fenribex.gptsummary
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import co.solvaza.library.views.BaseApplication
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.GoogleBooksServer
 import standin.OpenAIServer
 import java.io.File
 
 /**
  * Starts the stand-in servers of stubs/ on free loopback ports and points the app at them: writes a copy of
- * stubs/remote-config.json with the ports filled in (and the OpenAI base URL and token) and names it in the system property remoteconfig.file, which the Remote Config stand-in
- * reads as its fetch. Call it before the app starts (a @BeforeClass); later calls reuse the running servers, in any
- * class loader of the JVM.
+ * stubs/remote-config.json with the ports filled in (and the OpenAI base URL and token) and names it in the system
+ * property remoteconfig.file, which the Remote Config stand-in reads as its fetch. Call it from a @Before: the servers
+ * start once per JVM; as Robolectric's host reports no internet, which makes the app skip its start-up fetch, it then
+ * gives the host the internet a phone has and has the app fetch its remote config again.
  */
 object StandIns {
     private const val BOOKS_PORT = "standin.googlebooks.port"
@@ -33,5 +41,13 @@ object StandIns {
         settings.parentFile.mkdirs()
         settings.writeText(GsonBuilder().setPrettyPrinting().create().toJson(config))
         System.setProperty("remoteconfig.file", settings.absolutePath)
+
+        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        app.reloadRemoteConfig(forceFetch = true)
+        ShadowLooper.idleMainLooper()
     }
 }
