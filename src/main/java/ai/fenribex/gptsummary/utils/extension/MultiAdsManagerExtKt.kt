@@ -6,6 +6,8 @@ import android.app.Activity
 
 import co.solvaza.library.managers.MultiAdsManager
 
+import unnamed.StoreDefaults
+
 fun MultiAdsManager.requestShowOpenAppAds(
     activity: Activity,
     actualTask: (() -> Unit)? = null,
@@ -33,12 +35,17 @@ internal fun MultiAdsManager.setupManager(
     adsType: MultiAdsManager.AdsType,
     interstitialKeyId: AdUnitIdConfigManager.KeyAdUnitId
 ) {
-    this.setupManager(
+    this.setupAds(
         adsType = adsType,
-        isAdsEnabled = true,
-        isUserPremium = false,
-        interstitialUnitId = adUnitIdConfigManager.getAdUnitId(interstitialKeyId),
-        bannerId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
-        shouldReset = false,
+        primaryNetwork = StoreDefaults.defaultPrimaryNetwork(),
+        secondNetwork = StoreDefaults.defaultSecondNetwork(),
+
+        interstitialPrimaryId = adUnitIdConfigManager.getAdUnitId(interstitialKeyId),
+        bannerPrimaryId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
+        openAppPrimaryId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.OPEN_APP),
+        nativePrimaryId = adUnitIdConfigManager.getAdUnitId(
+            AdUnitIdConfigManager.KeyAdUnitId.NATIVE_ADS
+        ),
+        preloadNativeAds = false,
     )
 }

@@ -82,9 +82,10 @@ class MultiFeatureAdsManager(
         extraTrackingInfo: Map<String, String>,
     ): Boolean {
         if (!isShowAds()) return false
+        // shouldTrack stays false: AdsManager takes it as toCache, which would skip the thresholds.
         return manager(key).showInterstitialAd(
-            activity, eventType, true, impressionListener, extraTrackingInfo,
-            loadingDialogTheme = showLoading,
+            activity, eventType, impressionListener = impressionListener,
+            impressionExtraTrackingInfo = extraTrackingInfo, loadingDialogTheme = showLoading,
         )
     }
 
