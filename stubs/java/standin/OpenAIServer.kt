@@ -69,15 +69,16 @@ class OpenAIServer(private val booksFile: File? = null) {
     /** The answer for one prompt, chosen by what the prompt asks for. */
     fun answer(prompt: String): String {
         val lower = prompt.lowercase()
-        val quoted = Regex("\"([^\"]+)\"").findAll(prompt).map { it.groupValues[1] }.toList()
-        val book = quoted.lastOrNull { !it.trimStart().startsWith("{") && !it.trimStart().startsWith("[") }
-            ?: words(prompt).takeLast(3).joinToString(" ")
+        // Quoted names outside any JSON the prompt carries (a format example or a chapter list).
+        val plain = prompt.replace(Regex("[\\[{].*[\\]}]", RegexOption.DOT_MATCHES_ALL), " ")
+        val quoted = Regex("\"([^\"]+)\"").findAll(plain).map { it.groupValues[1] }.toList()
+        val book = quoted.lastOrNull() ?: words(plain).takeLast(3).joinToString(" ")
         val limit = Regex("(\\d+)\\s+words").find(lower)?.groupValues?.get(1)?.toIntOrNull()
         return when {
             lower.contains("chapter") && lower.contains("list") && !lower.contains("summar") -> chapters(prompt, book)
             lower.contains("summar") && lower.contains("chapter") -> {
-                val chapter = quoted.firstOrNull { it != book } ?: Regex("chapter\\s+(\\d+)").find(lower)?.groupValues?.get(1)
-                capped("Chapter \"$chapter\" of \"$book\" in short: ${filler(book, chapter)}", limit)
+                val chapter = quoted.firstOrNull() ?: Regex("chapter\\s+(\\d+)").find(lower)?.groupValues?.get(1)
+                capped("Chapter \"$chapter\" in short: ${filler(chapter.orEmpty(), null)}", limit)
             }
             lower.contains("summar") -> capped("The book \"$book\" in short: ${filler(book, null)}", limit)
             lower.contains("similar") || lower.contains("relevant") || lower.contains("books like") ->

@@ -8,7 +8,8 @@ import java.io.File
 
 /**
  * Starts the stand-in servers of stubs/ on free loopback ports and points the app at them: writes a copy of
- * stubs/remote-config.json with the ports filled in (and the OpenAI base URL and token) and names it in the system property remoteconfig.file, which the Remote Config stand-in
+ * stubs/remote-config.json with the ports filled in (and the OpenAI base URL, token and the prompts of
+ * stubs/openai-prompts.json) and names it in the system property remoteconfig.file, which the Remote Config stand-in
  * reads as its fetch. Call it before the app starts (a @BeforeClass); later calls reuse the running servers, in any
  * class loader of the JVM.
  */
@@ -29,6 +30,8 @@ object StandIns {
         ).asJsonObject
         config.addProperty("base_url_configuration", "http://127.0.0.1:$openAIPort/")
         config.addProperty("secret_token", """{"secret":"secret","token":"stand-in-token","time_exp":5}""")
+        // The prompts, each in the argument order its caller formats it with.
+        config.addProperty("open_AI_prompt_v2", File("stubs/openai-prompts.json").readText())
         val settings = File("target/standins/remote-config.json")
         settings.parentFile.mkdirs()
         settings.writeText(GsonBuilder().setPrettyPrinting().create().toJson(config))

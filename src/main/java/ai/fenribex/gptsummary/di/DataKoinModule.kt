@@ -24,6 +24,7 @@ import ai.fenribex.gptsummary.utils.networkUtils.OpenAIAPIConfiguration
 import ai.fenribex.gptsummary.utils.playlistwithdefaultcoverconfiguration.CollectionsWithDefaultCoverConfiguration
 import ai.fenribex.gptsummary.utils.randomreplysearching.ReplySearchingGenerator
 import ai.fenribex.gptsummary.utils.readbookstodaymanager.ReadBooksTodayManager
+import ai.fenribex.gptsummary.utils.timecounterpremium.TimeCounterPremium
 import ai.fenribex.gptsummary.utils.thresholdspecificnumber.ThresholdSpecificNumber
 import ai.fenribex.gptsummary.utils.trendofweekconfig.TrendOfWeekConfiguration
 import co.solvaza.library.managers.BillingClientManager
@@ -62,6 +63,7 @@ fun dataKoinModule(): Module = module {
     singleOf(::CollectionsWithDefaultCoverConfiguration)
     singleOf(::BookCoverRemoteConfig)
     singleOf(::ConstantRemoteConfiguration)
+    singleOf(::TimeCounterPremium)
     singleOf(::LimitationWithDayManager)
     singleOf(::LimitationWithAppLifeCycle)
     singleOf(::DirectStoreUtils)

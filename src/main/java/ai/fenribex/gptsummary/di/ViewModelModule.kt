@@ -3,6 +3,8 @@ package ai.fenribex.gptsummary.di
 import ai.fenribex.gptsummary.base_lib.utils.network.NoNetworkViewModel
 import ai.fenribex.gptsummary.features.bestcollection.BestCollectionViewModel
 import ai.fenribex.gptsummary.features.bookdetail.BookDetailViewModel
+import ai.fenribex.gptsummary.features.booksearching.BookSearchingViewModel
+import ai.fenribex.gptsummary.features.listchapter.ListChapterViewModel
 import ai.fenribex.gptsummary.features.chooselang.ChooseLanguageViewModel
 import ai.fenribex.gptsummary.features.collectiondetail.CollectionDetailViewModel
 import ai.fenribex.gptsummary.features.directstoreonboarding.StoreViewModel
@@ -41,6 +43,8 @@ fun viewModelModule(): Module = module {
     viewModelOf(::TrendOfWeekViewModel)
     viewModelOf(::LibraryViewModel)
     viewModelOf(::MoreBookVerticalScrollViewModel)
+    viewModelOf(::BookSearchingViewModel)
+    viewModelOf(::ListChapterViewModel)
     viewModelOf(::BookDetailViewModel)
     viewModelOf(::SummaryReadViewModel)
     viewModelOf(::NoNetworkViewModel)

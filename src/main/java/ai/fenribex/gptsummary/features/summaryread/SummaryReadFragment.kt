@@ -1,0 +1,141 @@
+package ai.fenribex.gptsummary.features.summaryread
+
+import ai.fenribex.gptsummary.R
+import ai.fenribex.gptsummary.base_lib.base.BaseFragment
+import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
+import ai.fenribex.gptsummary.data.navigation.BookDetail
+import ai.fenribex.gptsummary.data.navigation.ChapterDetail
+import ai.fenribex.gptsummary.databinding.FragmentSummaryReadBinding
+import ai.fenribex.gptsummary.features.listchapter.ListChapterViewModel
+import ai.fenribex.gptsummary.features.main.MainViewModel
+import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
+import ai.fenribex.gptsummary.utils.DirectStoreUtils
+import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager.KeyLimitationWithDay.READING_TIME
+import ai.fenribex.gptsummary.utils.timecounterpremium.TimeCounterPremium
+import androidx.lifecycle.lifecycleScope
+import co.solvaza.library.managers.BillingClientManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.setOnSingleClickListener
+
+/**
+ * Reads a chapter's summary (index 0: the whole book's), stored in Firestore or else written by
+ * OpenAI; next goes on to the following chapter, the chapter list button back to the chapters. An
+ * unpaid reader's free reading minutes of the day (READING_TIME) end in a countdown and the lock.
+ */
+class SummaryReadFragment :
+    BaseFragment<FragmentSummaryReadBinding>(FragmentSummaryReadBinding::class.java) {
+    override val viewModel: SummaryReadViewModel by viewModel()
+    val sharedViewModel: MainViewModel by activityViewModel()
+    val listChapterViewModel: ListChapterViewModel by viewModel()
+
+    val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
+    val chapter: ChapterDetail get() = arguments?.getSerializable("chapterDetail") as? ChapterDetail ?: ChapterDetail(0, book.title)
+
+    private val timeCounterPremium: TimeCounterPremium by inject()
+    private val billingClientManager: BillingClientManager by inject()
+    private val directStoreUtils: DirectStoreUtils by inject()
+    private var countdownJob: Job? = null
+
+    /** The reading-time gate: an unpaid reader's free minutes of the day run while the summary shows. */
+    override fun onResume() {
+        super.onResume()
+        if (billingClientManager.hasPurchased()) return
+        timeCounterPremium.startCounting(READING_TIME, onTimeFreeRemainInSecond = { remain ->
+            countdownJob = viewLifecycleOwner.lifecycleScope.launch {
+                delay(remain * 1000)
+                viewModel.isShowCountDownPremium.value = true
+            }
+        })
+    }
+
+    override fun onPause() {
+        timeCounterPremium.endCounting(READING_TIME)
+        countdownJob?.cancel()
+        super.onPause()
+    }
+
+    /** Counts down 10 seconds, then locks the text and asks to go home or to the paywall. */
+    private fun showCountDownPremium() {
+        val countdown = viewbinding?.viewCountdownTimeReadPremium ?: return
+        countdown.root.isVisible = true
+        countdown.viewCountTime.isVisible = true
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.genFlowCountDownPremium().collect { second ->
+                countdown.numberCountdown.text = second.toString()
+                if (second == 0) {
+                    countdown.viewCountTime.isVisible = false
+                    countdown.viewLockPremium.isVisible = true
+                    viewbinding?.imgBlurLockPremium?.isVisible = true
+                    DialogLockPremiumTimeReading(
+                        requireContext(),
+                        onBackToHome = { navigate(SummaryReadFragmentDirections.actionToHomeFragment()) },
+                        onToDs = {
+                            directStoreUtils.showDS(
+                                context = requireContext(),
+                                fromScreen = ScreenType.RECOMMEND_HOME,
+                                dsCondition = DirectStoreUtils.DSCondition.READING_TIME
+                            )
+                        }
+                    ).show()
+                }
+            }
+        }
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        viewModel.isShowCountDownPremium.observe(viewLifecycleOwner) { if (it == true) showCountDownPremium() }
+        viewModel.bookDetail = book
+        viewbinding?.run {
+            tvIndexChaterTitle.text = if (chapter.index == 0) book.title else chapter.index.toString()
+            tvTitleChapter.text = chapter.title
+            bottomNavChapter.indexChapter.text = chapter.index.toString()
+            bottomNavChapter.btnNextChapter.setOnSingleClickListener {
+                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
+                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentSelf(book, ChapterDetail(chapter.index + 1, titles.getOrNull(chapter.index))))
+            }
+            bottomNavChapter.btnPrevChapter.isVisible = chapter.index > 1
+            bottomNavChapter.btnPrevChapter.setOnSingleClickListener {
+                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
+                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentSelf(book, ChapterDetail(chapter.index - 1, titles.getOrNull(chapter.index - 2))))
+            }
+            icListChapter.setOnSingleClickListener {
+                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentToListChapterFragment(book))
+            }
+            icDragDown.setOnSingleClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        }
+        observeSingleLiveData(viewModel.chapterFireStoreResponse) { response ->
+            val stored = response.data
+            when {
+                response.status == BaseStatus.SUCCESS && !stored.isNullOrEmpty() -> showSummary(stored)
+                response.status == BaseStatus.SUCCESS || response.status == BaseStatus.ERROR ->
+                    viewModel.summaryByOpenAI(chapter, book, sharedViewModel.currentLang, listChapterViewModel.jsonListChapter)
+                else -> {}
+            }
+        }
+        observeSingleLiveData(viewModel.summarizeResponse) { response ->
+            if (response.status == BaseStatus.SUCCESS) response.data?.answerText?.let(::showSummary)
+        }
+        listChapterViewModel.requestListChapter(book, sharedViewModel.typeRequestListChapter)
+        viewModel.getSummarizeChapterFromFireStore(book.id, chapter.index)
+    }
+
+    private fun showSummary(text: String) {
+        viewbinding?.run {
+            tvContentSummary.text = text
+            viewContentShimmer.root.isVisible = false
+        }
+    }
+
+    private fun navigate(directions: NavDirections) {
+        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
+    }
+}
