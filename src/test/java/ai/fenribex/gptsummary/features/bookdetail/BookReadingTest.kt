@@ -3,19 +3,21 @@ package ai.fenribex.gptsummary.features.bookdetail
 import ai.fenribex.gptsummary.MainScreens
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.ScreenPrinter
-import ai.fenribex.gptsummary.StandIns
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.navigation.ChapterDetail
 import ai.fenribex.gptsummary.features.ds.ob.v4.DSOnBoardingV4Activity
 import ai.fenribex.gptsummary.features.listchapter.ListChapterFragment
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.summaryread.DialogLockPremiumTimeReading
+import ai.fenribex.gptsummary.features.summaryread.SummaryReadFragment
 import ai.fenribex.gptsummary.utils.timecounterpremium.TimeCounterPremium
 import androidx.core.os.bundleOf
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,10 +41,45 @@ class BookReadingTest {
     @After
     fun stopApp() = stopKoin()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standIns() = StandIns.start()
+
+    private fun openDetail(): BookDetailFragment {
+        MainScreens.navigate(activity, R.id.bookDetailFragment, bundleOf("bookDetail" to book))
+        val detail = MainScreens.current<BookDetailFragment>(activity)
+        ScreenPrinter.idleUntil(60) { detail.viewbinding!!.content.tvOverview.text.isNotBlank() &&
+            detail.viewbinding!!.content.rcvListChapters.adapter!!.itemCount > 0 }
+        ScreenPrinter.print(activity)
+        return detail
+    }
+
+    @Test
+    fun detailShowsOverviewAuthorAndChaptersThenTheStoredOverview() {
+        val content = openDetail().viewbinding!!.content
+        assertTrue(content.tvOverview.text.contains("Meditations"))
+        assertTrue(content.tvAboutAuthor.text.contains("Marcus Aurelius"))
+        assertTrue(content.rcvListChapters.adapter!!.itemCount > 0)
+        // The overview was saved; once Firestore holds another text, the detail shows that one.
+        FirebaseFirestore.getInstance().collection("books_eng").document(book.id)
+            .set(mapOf("overview" to "A stored overview"), SetOptions.merge())
+        assertEquals("A stored overview", openDetail().viewbinding!!.content.tvOverview.text.toString())
+    }
+
+    @Test
+    fun chapterSummaryIsReadAndNextGoesToTheNextChapter() {
+        MainScreens.navigate(activity, R.id.listChapterFragment, bundleOf("bookDetail" to book))
+        val list = MainScreens.current<ListChapterFragment>(activity)
+        ScreenPrinter.idleUntil(60) { list.viewModel.chapterListResponse.value?.data?.isNotEmpty() == true }
+        val titles = list.viewModel.chapterListResponse.value!!.data!!
+        list.openChapter(ChapterDetail(1, titles[0]))
+        ScreenPrinter.idleUntil(2)
+        var reading = MainScreens.current<SummaryReadFragment>(activity)
+        ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
+        ScreenPrinter.print(activity)
+        assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[0]))
+        reading.viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
+        ScreenPrinter.idleUntil(2)
+        reading = MainScreens.current(activity)
+        ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
+        assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[1]))
     }
 
     @Test

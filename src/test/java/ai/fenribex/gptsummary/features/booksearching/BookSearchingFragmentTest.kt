@@ -3,16 +3,16 @@ package ai.fenribex.gptsummary.features.booksearching
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.MainScreens
 import ai.fenribex.gptsummary.ScreenPrinter
-import ai.fenribex.gptsummary.StandIns
 import ai.fenribex.gptsummary.databinding.FragmentBookSearchingBinding
 import ai.fenribex.gptsummary.features.ds.ob.v4.DSOnBoardingV4Activity
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,11 +34,6 @@ class BookSearchingFragmentTest {
     @After
     fun stopApp() = stopKoin()
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standIns() = StandIns.start()
-    }
 
     private fun chat(): FragmentBookSearchingBinding =
         MainScreens.current<BookSearchingFragment>(activity).viewbinding!!
@@ -49,6 +44,24 @@ class BookSearchingFragmentTest {
     }
 
     private fun itemCount(): Int = (chat().rcvChat.adapter as RecyclerView.Adapter<*>).itemCount
+
+    private fun waitForBook(title: String) {
+        ScreenPrinter.idleUntil(60) { title in ScreenPrinter.texts(activity) }
+        ScreenPrinter.print(activity)
+    }
+
+    @Test
+    fun typedRequestAndPickedCategoryGiveReplyAndBooks() {
+        send("detective")
+        waitForBook("The Hound of the Baskervilles")
+        assertTrue(ScreenPrinter.texts(activity).contains("The Hound of the Baskervilles"))
+        val afterTyped = itemCount()
+        assertTrue(afterTyped >= 2) // the request and the reply with its books
+        val row = chat().viewCategory.binding.linearContent.getChildAt(0) as ViewGroup
+        row.getChildAt(0).performClick()
+        ScreenPrinter.idleUntil(60) { itemCount() >= afterTyped + 2 }
+        assertTrue(itemCount() >= afterTyped + 2)
+    }
 
     @Test
     fun emptyRequestIsNotSent() {
