@@ -94,6 +94,7 @@ class SummaryReadFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.isShowCountDownPremium.observe(viewLifecycleOwner) { if (it == true) showCountDownPremium() }
         viewModel.bookDetail = book
+        viewModel.saveHistory(book)
         viewbinding?.run {
             tvIndexChaterTitle.text = if (chapter.index == 0) book.title else chapter.index.toString()
             tvTitleChapter.text = chapter.title

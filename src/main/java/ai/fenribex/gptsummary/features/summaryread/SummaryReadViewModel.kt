@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.Event
@@ -287,6 +288,11 @@ class SummaryReadViewModel(
         }
     }
 
+
+    /** Writes the book into today's reading history as it is read. */
+    fun saveHistory(bookDetail: BookDetail) = viewModelScope.launch(Dispatchers.IO) {
+        libraryRepository.saveBook(bookDetail, isHistory = true, timeHistory = System.currentTimeMillis())
+    }
 
     fun getPercentOfTextSizeFromPref(): Int {
         // Uses the same key as saveProgressTextSize and defaults to 50 when nothing has been

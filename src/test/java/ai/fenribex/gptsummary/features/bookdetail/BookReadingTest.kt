@@ -18,6 +18,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import ai.fenribex.gptsummary.data.local.dao.LibraryDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -75,6 +78,10 @@ class BookReadingTest {
         ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
         ScreenPrinter.print(activity)
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[0]))
+        // Reading writes the book into the library's history.
+        val inHistory = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<LibraryDao>().getAllHistoryBook().any { it.id == book.id } } }
+        ScreenPrinter.idleUntil(10) { inHistory() }
+        assertTrue(inHistory())
         reading.viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
         ScreenPrinter.idleUntil(2)
         reading = MainScreens.current(activity)
