@@ -9,6 +9,9 @@ import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.navigation.ChapterDetail
 import ai.fenribex.gptsummary.data.remote.model.book.toBookDetailNav
 import ai.fenribex.gptsummary.databinding.FragmentBookDetailBinding
+import ai.fenribex.gptsummary.databinding.LayoutContentBookDetailBinding
+import ai.fenribex.gptsummary.databinding.ViewButtonReadListenBinding
+import ai.fenribex.gptsummary.databinding.ViewToolbarBookDetailBinding
 import ai.fenribex.gptsummary.features.listchapter.ListChapterViewModel
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.main.MainViewModel
@@ -22,6 +25,7 @@ import ai.fenribex.gptsummary.utils.networkUtils.BookAPIConfiguration
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
 import com.google.firebase.storage.FirebaseStorage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -35,7 +39,23 @@ import unnamed.setOnSingleClickListener
  * and save/queue.
  */
 class BookDetailFragment :
-    BaseFragment<FragmentBookDetailBinding>(FragmentBookDetailBinding::class.java) {
+    BookDetailBaseFragment<FragmentBookDetailBinding>(FragmentBookDetailBinding::class.java) {
+    override fun toolbarOf(binding: FragmentBookDetailBinding) = binding.toolbar
+    override fun btnReadListenOf(binding: FragmentBookDetailBinding) = binding.btnReadListen
+    override fun contentOf(binding: FragmentBookDetailBinding) = binding.content
+    override fun toSummaryRead(book: BookDetail, chapter: ChapterDetail) =
+        BookDetailFragmentDirections.actionToSummaryReadFragment(book, chapter)
+    override fun toBookDetail(book: BookDetail) = BookDetailFragmentDirections.actionToBookDetailFragment(book)
+}
+
+/** What BookDetailFragment and BookDetailFreeFragment share; each names its binding's parts and its own actions. */
+abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : BaseFragment<VB>(clazz) {
+    protected abstract fun toolbarOf(binding: VB): ViewToolbarBookDetailBinding
+    protected abstract fun btnReadListenOf(binding: VB): ViewButtonReadListenBinding
+    protected abstract fun contentOf(binding: VB): LayoutContentBookDetailBinding
+    protected abstract fun toSummaryRead(book: BookDetail, chapter: ChapterDetail): NavDirections
+    protected abstract fun toBookDetail(book: BookDetail): NavDirections
+
     override val viewModel: BookDetailViewModel by viewModel()
     val listChapterViewModel: ListChapterViewModel by viewModel()
     val sharedViewModel: MainViewModel by activityViewModel()
@@ -65,7 +85,7 @@ class BookDetailFragment :
                 }
             },
             onUnlocked = {
-                navigate(BookDetailFragmentDirections.actionToSummaryReadFragment(book, chapter))
+                navigate(toSummaryRead(book, chapter))
             }
         )
     }
@@ -76,7 +96,7 @@ class BookDetailFragment :
         BooksPreviewAdapter(
             sharedViewModel.curDataLockBook, bookAPIConfiguration, firebaseStorage, bookCoverDefaultGenerator,
             bookCoverRemoteConfig,
-            onItemClick = { navigate(BookDetailFragmentDirections.actionToBookDetailFragment(it)) },
+            onItemClick = { navigate(toBookDetail(it)) },
             onBookMarkClicked = { volume, saved ->
                 sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, volume.toBookDetailNav(), isAutoSave = saved)
             },
@@ -88,7 +108,10 @@ class BookDetailFragment :
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.bookDetail = book
-        viewbinding?.run {
+        viewbinding?.let { binding ->
+            val toolbar = toolbarOf(binding)
+            val btnReadListen = btnReadListenOf(binding)
+            val content = contentOf(binding)
             toolbar.titleToolbar.text = book.title
             toolbar.iconBack.setOnSingleClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
             toolbar.iconBookmark.setOnStateChange { saved ->

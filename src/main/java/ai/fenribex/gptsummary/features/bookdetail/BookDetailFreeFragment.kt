@@ -1,130 +1,17 @@
 package ai.fenribex.gptsummary.features.bookdetail
 
-import ai.fenribex.gptsummary.R
-import ai.fenribex.gptsummary.base_lib.base.BaseFragment
-import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
-import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
-import ai.fenribex.gptsummary.data.adapter.BooksPreviewAdapter
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.navigation.ChapterDetail
-import ai.fenribex.gptsummary.data.remote.model.book.toBookDetailNav
 import ai.fenribex.gptsummary.databinding.FragmentBookDetailFreeBinding
-import ai.fenribex.gptsummary.features.listchapter.ListChapterViewModel
-import ai.fenribex.gptsummary.features.main.MainActivity
-import ai.fenribex.gptsummary.features.main.MainViewModel
-import ai.fenribex.gptsummary.utils.DirectStoreUtils
-import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
-import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
-import ai.fenribex.gptsummary.utils.extension.layout.bindInitData
-import ai.fenribex.gptsummary.utils.extension.layout.bindView
-import ai.fenribex.gptsummary.utils.extension.layout.onCreate
-import ai.fenribex.gptsummary.utils.networkUtils.BookAPIConfiguration
-import android.os.Bundle
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
-import com.google.firebase.storage.FirebaseStorage
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.setOnSingleClickListener
 
-/**
- * The free book of the day (reached from Discovery), shown as BookDetailFragment shows a book: its AI overview and author text (stored ones from Firestore, else asked of OpenAI and
- * saved back), its chapters (a locked chapter opens the paywall), similar books from Google Books,
- * and save/queue.
- */
+/** The free book of the day (reached from Discovery), shown as BookDetailFragment shows a book, with its own actions. */
 class BookDetailFreeFragment :
-    BaseFragment<FragmentBookDetailFreeBinding>(FragmentBookDetailFreeBinding::class.java) {
-    override val viewModel: BookDetailViewModel by viewModel()
-    val listChapterViewModel: ListChapterViewModel by viewModel()
-    val sharedViewModel: MainViewModel by activityViewModel()
-    internal val directStoreUtils: DirectStoreUtils by inject()
-    private val bookAPIConfiguration: BookAPIConfiguration by inject()
-    private val bookCoverDefaultGenerator: BookCoverDefaultGenerator by inject()
-    private val bookCoverRemoteConfig: BookCoverRemoteConfig by inject()
-    private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://storage-bucket.example/")
-
-    val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
-
-    private fun navigate(directions: NavDirections) {
-        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
-    }
-
-    /** Opens [chapter]'s summary, or the paywall when the chapter is locked. */
-    fun openChapter(chapter: ChapterDetail) {
-        listChapterViewModel.checkLockChapter(
-            book.id, chapter.index,
-            onLocked = {
-                context?.let {
-                    directStoreUtils.showDS(
-                        context = it,
-                        fromScreen = ScreenType.RECOMMEND_HOME,
-                        dsCondition = DirectStoreUtils.DSCondition.LOCK_CHAPTER
-                    )
-                }
-            },
-            onUnlocked = {
-                navigate(BookDetailFreeFragmentDirections.actionBookDetailFreeFragmentToSummaryReadFragment(book, chapter))
-            }
-        )
-    }
-
-    private val chaptersAdapter = ChaptersAdapter(onChapterClick = { openChapter(it) })
-
-    private val similarAdapter: BooksPreviewAdapter by lazy {
-        BooksPreviewAdapter(
-            sharedViewModel.curDataLockBook, bookAPIConfiguration, firebaseStorage, bookCoverDefaultGenerator,
-            bookCoverRemoteConfig,
-            onItemClick = { navigate(BookDetailFreeFragmentDirections.actionBookDetailFreeFragmentToBookDetailFragment(it)) },
-            onBookMarkClicked = { volume, saved ->
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, volume.toBookDetailNav(), isAutoSave = saved)
-            },
-            onQueueClicked = { volume, queued ->
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, volume.toBookDetailNav(), isAutoRead = queued)
-            }
-        )
-    }
-
-    override fun setupView(savedInstanceState: Bundle?) {
-        viewModel.bookDetail = book
-        viewbinding?.run {
-            toolbar.titleToolbar.text = book.title
-            toolbar.iconBack.setOnSingleClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-            toolbar.iconBookmark.setOnStateChange { saved ->
-                if (saved) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoSave = saved)
-            }
-            toolbar.iconQueue.setOnStateChange { queued ->
-                if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
-            }
-            btnReadListen.btnActive.setOnSingleClickListener {
-                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id } ?: ChapterDetail(1))
-            }
-            content.onCreate(chaptersAdapter, similarAdapter)
-            content.bindInitData(book) { openChapter(ChapterDetail(0, book.title)) }
-            content.bindView(
-                owner = viewLifecycleOwner,
-                idBook = book.id,
-                sharedViewModel = sharedViewModel,
-                overviewResponse = viewModel.overviewResponse,
-                chapterListResponse = listChapterViewModel.chapterListResponse,
-                authorInforResponse = viewModel.authorInforResponse,
-                listNameSimilarBookResponse = viewModel.listNameBookSimilarResponse,
-                similarBookPreview = viewModel.similarBookPreview,
-                onListChapterHaveData = { chaptersAdapter.updateData(it) },
-                onSimilarBooksNameReceiveData = { names ->
-                    viewModel.getSimilarBooks(names.mapNotNull { it.name?.let { name -> "intitle:$name" } })
-                },
-                onPreviewBookReceiveData = { similarAdapter.refreshData(it, sharedViewModel.curDataLockBook, emptyList()) },
-            )
-        }
-        observeSingleLiveData(viewModel.bookFromFireStore) { response ->
-            if (response.status == BaseStatus.SUCCESS || response.status == BaseStatus.ERROR) {
-                viewModel.requestDataBookDetail(sharedViewModel, book, response.data)
-                listChapterViewModel.requestListChapter(book, sharedViewModel.typeRequestListChapter)
-            }
-        }
-        viewModel.getBookFromFireStore(book.id)
-    }
+    BookDetailBaseFragment<FragmentBookDetailFreeBinding>(FragmentBookDetailFreeBinding::class.java) {
+    override fun toolbarOf(binding: FragmentBookDetailFreeBinding) = binding.toolbar
+    override fun btnReadListenOf(binding: FragmentBookDetailFreeBinding) = binding.btnReadListen
+    override fun contentOf(binding: FragmentBookDetailFreeBinding) = binding.content
+    override fun toSummaryRead(book: BookDetail, chapter: ChapterDetail) =
+        BookDetailFreeFragmentDirections.actionBookDetailFreeFragmentToSummaryReadFragment(book, chapter)
+    override fun toBookDetail(book: BookDetail) =
+        BookDetailFreeFragmentDirections.actionBookDetailFreeFragmentToBookDetailFragment(book)
 }
