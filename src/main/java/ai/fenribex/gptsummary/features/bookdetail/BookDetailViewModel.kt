@@ -335,15 +335,15 @@ class BookDetailViewModel(
 
             promptOpenAIConfiguration.getPrompt(PromptOpenAIConfiguration.Key.PROMPT_OVERVIEW)?.prompt?.let { prompt ->
                 var overviewQestion = String()
-                // The English prompt takes three format arguments: the title, the author tail and
-                // the word limit. Other languages take only the title and the word limit.
+                // The English prompt takes three format arguments: the title, the word limit and
+                // the author tail. Other languages take only the title and the word limit.
                 if (pref.language == LanguageSupported.ENGLISH) {
                     overviewQestion += String.format(
                         prompt, title,
+                        openAIAPIConfiguration.configurationInfo.overviewBookMaxWords,
                         promptOpenAIConfiguration.getTailAuthor(
                             BookDetailUtils.authorsText(bookDetail)
-                        ) ?: String(),
-                        openAIAPIConfiguration.configurationInfo.overviewBookMaxWords
+                        ) ?: String()
                     )
                 } else overviewQestion += String.format(
                     prompt, title,
@@ -352,7 +352,7 @@ class BookDetailViewModel(
                 // The author tail is added after formatting for every language.
                 overviewQestion += promptOpenAIConfiguration.getTailAuthor(
                     BookDetailUtils.authorsText(bookDetail)
-                )
+                ) ?: String()
 
                 queryOverview(
                     overviewQestion

@@ -18,12 +18,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import ai.fenribex.gptsummary.features.main.MainActivity
+import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
+import android.widget.SeekBar
 import androidx.core.view.isVisible
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.Event
 import unnamed.setOnSingleClickListener
 
 /**
@@ -38,7 +43,11 @@ class SummaryReadFragment :
     val listChapterViewModel: ListChapterViewModel by viewModel()
 
     val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
-    val chapter: ChapterDetail get() = arguments?.getSerializable("chapterDetail") as? ChapterDetail ?: ChapterDetail(0, book.title)
+    val chapter: ChapterDetail by lazy {
+        arguments?.getSerializable("chapterDetail") as? ChapterDetail
+            ?: viewModel.getReadingChapter().takeIf { requireArguments().getBoolean("isFromResume") }
+            ?: ChapterDetail(0, book.title)
+    }
 
     private val timeCounterPremium: TimeCounterPremium by inject()
     private val billingClientManager: BillingClientManager by inject()
@@ -94,20 +103,15 @@ class SummaryReadFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.isShowCountDownPremium.observe(viewLifecycleOwner) { if (it == true) showCountDownPremium() }
         viewModel.bookDetail = book
-        viewModel.saveHistory(book)
+        viewModel.saveHistory(book, chapter)
         viewbinding?.run {
             tvIndexChaterTitle.text = if (chapter.index == 0) book.title else chapter.index.toString()
             tvTitleChapter.text = chapter.title
             bottomNavChapter.indexChapter.text = chapter.index.toString()
-            bottomNavChapter.btnNextChapter.setOnSingleClickListener {
-                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
-                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentSelf(book, ChapterDetail(chapter.index + 1, titles.getOrNull(chapter.index))))
-            }
+            bottomNavChapter.btnNextChapter.setOnSingleClickListener { openChapter(chapter.index + 1) }
             bottomNavChapter.btnPrevChapter.isVisible = chapter.index > 1
-            bottomNavChapter.btnPrevChapter.setOnSingleClickListener {
-                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
-                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentSelf(book, ChapterDetail(chapter.index - 1, titles.getOrNull(chapter.index - 2))))
-            }
+            bottomNavChapter.btnPrevChapter.setOnSingleClickListener { openChapter(chapter.index - 1) }
+            setupMenus(this)
             icListChapter.setOnSingleClickListener {
                 navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentToListChapterFragment(book))
             }
@@ -129,6 +133,80 @@ class SummaryReadFragment :
         viewModel.getSummarizeChapterFromFireStore(book.id, chapter.index)
     }
 
+    /** Opens the chapter at [index] through the chapter lock; a locked one opens the paywall (NEXT_CHAPTER). */
+    private fun openChapter(index: Int) {
+        val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
+        listChapterViewModel.checkLockChapter(
+            book.id, index,
+            onLocked = {
+                context?.let {
+                    directStoreUtils.showDS(it, ScreenType.RECOMMEND_HOME, dsCondition = DirectStoreUtils.DSCondition.NEXT_CHAPTER)
+                }
+            },
+            onUnlocked = {
+                navigate(SummaryReadFragmentDirections.actionSummaryReadFragmentSelf(book, ChapterDetail(index, titles.getOrNull(index - 1))))
+            }
+        )
+    }
+
+    /**
+     * The text menu (Aa: text size, light or dark, both kept in preferences) and the more menu (save to
+     * the library, add to the queue, share the summary).
+     */
+    private fun setupMenus(binding: FragmentSummaryReadBinding) = with(binding) {
+        val modify = componentMenu.menuModifyUi
+        val more = componentMenu.menuMore
+        icFontChar.setOnStateChange { modify.root.isVisible = it }
+        icMore.setOnSingleClickListener { more.root.isVisible = !more.root.isVisible }
+        modify.seekBar.progress = viewModel.getPercentOfTextSizeFromPref()
+        applyTextSize(modify.seekBar.progress)
+        modify.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                viewModel.saveProgressTextSize(progress)
+                applyTextSize(progress)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        modify.tvToLight.setOnSingleClickListener { viewModel.saveColorMode(true); viewModel.colorModeTo.value = Event(ColorMode.LIGHT) }
+        modify.tvToDark.setOnSingleClickListener { viewModel.saveColorMode(false); viewModel.colorModeTo.value = Event(ColorMode.DARK) }
+        viewModel.colorModeTo.value = Event(if (viewModel.isLightModeFromPref()) ColorMode.LIGHT else ColorMode.DARK)
+        viewModel.colorModeTo.observe(viewLifecycleOwner) { event ->
+            val mode = event.peekContent() ?: return@observe
+            applyColorMode(ColorTransition(viewModel.colorModeFrom, mode))
+        }
+        more.icBookmark.setOnStateChange { saved ->
+            if (saved) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
+            sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoSave = saved)
+        }
+        more.icQueue.setOnStateChange { queued ->
+            if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
+            sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
+        }
+        more.viewShare.setOnSingleClickListener {
+            val text = "${book.title}\n\n${tvContentSummary.text}"
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        }
+    }
+
+    /** Text size from the menu's percent: 0 is the smallest size, 100 the largest. */
+    private fun applyTextSize(percent: Int) {
+        viewbinding?.tvContentSummary?.setTextSize(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SP + (MAX_TEXT_SP - MIN_TEXT_SP) * percent / 100f)
+    }
+
+    private fun applyColorMode(transition: ColorTransition) {
+        val binding = viewbinding ?: return
+        val dark = transition.to == ColorMode.DARK
+        val context = requireContext()
+        binding.root.setBackgroundColor(context.getColor(if (dark) R.color.color_141416 else R.color.white))
+        listOf(binding.tvContentSummary, binding.tvTitleChapter, binding.tvIndexChaterTitle).forEach {
+            it.setTextColor(context.getColor(if (dark) R.color.color_F9F9F9 else R.color.black))
+        }
+        binding.componentMenu.menuModifyUi.bgDarkButtonSelected.isVisible = dark
+        binding.componentMenu.menuModifyUi.bgDarkButtonUnSelected.isVisible = !dark
+        viewModel.colorModeFrom = transition.to
+    }
+
     private fun showSummary(text: String) {
         viewbinding?.run {
             tvContentSummary.text = text
@@ -138,5 +216,10 @@ class SummaryReadFragment :
 
     private fun navigate(directions: NavDirections) {
         activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
+    }
+
+    private companion object {
+        const val MIN_TEXT_SP = 12f
+        const val MAX_TEXT_SP = 28f
     }
 }

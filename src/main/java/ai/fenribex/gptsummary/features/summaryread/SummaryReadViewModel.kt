@@ -289,10 +289,17 @@ class SummaryReadViewModel(
     }
 
 
-    /** Writes the book into today's reading history as it is read. */
-    fun saveHistory(bookDetail: BookDetail) = viewModelScope.launch(Dispatchers.IO) {
-        libraryRepository.saveBook(bookDetail, isHistory = true, timeHistory = System.currentTimeMillis())
+    /**
+     * Writes the book into today's reading history as it is read and keeps [chapter] as the one to
+     * resume; reading the whole-book summary (the final one) finishes the book.
+     */
+    fun saveHistory(bookDetail: BookDetail, chapter: ChapterDetail) = viewModelScope.launch(Dispatchers.IO) {
+        pref.putObject("CHAPTER_DETAIL_READING", chapter)
+        val isFinal = chapter.index == 0 || chapter.title == null
+        libraryRepository.saveBook(bookDetail, isHistory = true, isFinish = if (isFinal) true else null, timeHistory = System.currentTimeMillis())
     }
+
+    fun getReadingChapter(): ChapterDetail? = pref.get("CHAPTER_DETAIL_READING", ChapterDetail::class.java)
 
     fun getPercentOfTextSizeFromPref(): Int {
         // Uses the same key as saveProgressTextSize and defaults to 50 when nothing has been

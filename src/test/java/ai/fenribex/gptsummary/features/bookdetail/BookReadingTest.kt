@@ -2,6 +2,8 @@ package ai.fenribex.gptsummary.features.bookdetail
 
 import ai.fenribex.gptsummary.MainScreens
 import ai.fenribex.gptsummary.R
+import ai.fenribex.gptsummary.base_lib.management.DEFAULT_OPEN_AI_PROMPT
+import ai.fenribex.gptsummary.utils.liststringremoteconfig.PromptOpenAIConfiguration
 import ai.fenribex.gptsummary.ScreenPrinter
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.navigation.ChapterDetail
@@ -60,11 +62,26 @@ class BookReadingTest {
         assertTrue(content.tvOverview.text.contains("Meditations"))
         assertTrue(content.tvAboutAuthor.text.contains("Marcus Aurelius"))
         assertTrue(content.rcvListChapters.adapter!!.itemCount > 0)
+        ScreenPrinter.idleUntil(60) { content.viewScrollSimilar.recyclerView.adapter!!.itemCount > 0 }
+        assertTrue(content.viewScrollSimilar.recyclerView.adapter!!.itemCount > 0)
         // The overview was saved; once Firestore holds another text, the detail shows that one.
         FirebaseFirestore.getInstance().collection("books_eng").document(book.id)
             .set(mapOf("overview" to "A stored overview"), SetOptions.merge())
         assertEquals("A stored overview", openDetail().viewbinding!!.content.tvOverview.text.toString())
     }
+
+    @Test
+    fun withTheAppsDefaultPromptsTheOverviewIsStillAsked() {
+        GlobalContext.get().get<PromptOpenAIConfiguration>().fechFromRemoteConfig(DEFAULT_OPEN_AI_PROMPT)
+        assertTrue(openDetail().viewbinding!!.content.tvOverview.text.contains("Meditations"))
+    }
+
+    private fun read(chapter: ChapterDetail?, fromResume: Boolean = false): SummaryReadFragment {
+        MainScreens.navigate(activity, R.id.summaryReadFragment, bundleOf("bookDetail" to book, "chapterDetail" to chapter, "isFromResume" to fromResume))
+        return MainScreens.current(activity)
+    }
+
+    private fun stored() = runBlocking(Dispatchers.IO) { GlobalContext.get().get<LibraryDao>().getOne(book.id) }
 
     @Test
     fun chapterSummaryIsReadAndNextGoesToTheNextChapter() {
@@ -79,14 +96,33 @@ class BookReadingTest {
         ScreenPrinter.print(activity)
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[0]))
         // Reading writes the book into the library's history.
-        val inHistory = { runBlocking(Dispatchers.IO) { GlobalContext.get().get<LibraryDao>().getAllHistoryBook().any { it.id == book.id } } }
-        ScreenPrinter.idleUntil(10) { inHistory() }
-        assertTrue(inHistory())
+        ScreenPrinter.idleUntil(10) { stored()?.isHistory == true }
+        assertEquals(true, stored()?.isHistory)
         reading.viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
         ScreenPrinter.idleUntil(2)
         reading = MainScreens.current(activity)
         ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[1]))
+        // Resuming opens the chapter read last; the whole-book summary finishes the book.
+        assertEquals(ChapterDetail(2, titles[1]), read(null, fromResume = true).chapter)
+        assertEquals(false, stored()!!.isFinished)
+        read(ChapterDetail(0, book.title))
+        ScreenPrinter.idleUntil(10) { stored()!!.isFinished == true }
+        assertEquals(true, stored()!!.isFinished)
+    }
+
+    @Test
+    fun textSizeAndDarkModeChosenInTheMenuStayForTheNextChapter() {
+        val menu = read(ChapterDetail(1, "Part 1")).viewbinding!!
+        menu.icFontChar.performClick()
+        assertTrue(menu.componentMenu.menuModifyUi.root.isShown)
+        val size = menu.tvContentSummary.textSize
+        menu.componentMenu.menuModifyUi.seekBar.progress = 100
+        menu.componentMenu.menuModifyUi.tvToDark.performClick()
+        assertTrue(menu.tvContentSummary.textSize > size)
+        val next = read(ChapterDetail(2, "Part 2")).viewbinding!!
+        assertEquals(menu.tvContentSummary.textSize, next.tvContentSummary.textSize)
+        assertEquals(activity.getColor(R.color.color_F9F9F9), next.tvContentSummary.currentTextColor)
     }
 
     @Test
@@ -95,10 +131,15 @@ class BookReadingTest {
         val list = MainScreens.current<ListChapterFragment>(activity)
         (1..3).forEach {
             list.openChapter(ChapterDetail(it, "Part $it"))
-            activity.onBackPressedDispatcher.onBackPressed()
             ScreenPrinter.idleUntil(1)
+            if (it < 3) activity.onBackPressedDispatcher.onBackPressed()
         }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // Next on the third chapter's summary, and the fourth chapter in the list, are locked.
+        MainScreens.current<SummaryReadFragment>(activity).viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
+        assertEquals(DSOnBoardingV4Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ScreenPrinter.idleUntil(1)
         list.openChapter(ChapterDetail(4, "Part 4"))
         assertEquals(DSOnBoardingV4Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
