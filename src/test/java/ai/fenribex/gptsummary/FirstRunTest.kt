@@ -75,10 +75,10 @@ class FirstRunTest {
             var intent: Intent? = null
             ScreenPrinter.idleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
             assertEquals(clazz.name, intent?.component?.className)
-            return MissingFragments.start(clazz, intent).also { ScreenPrinter.print(it) }
+            return MainScreens.launch(clazz, intent).also { ScreenPrinter.print(it) }
         }
 
-        fun splash() = MissingFragments.start(SplashActivity::class.java, null)
+        fun splash() = MainScreens.launch(SplashActivity::class.java, null)
 
         /** Lists the products, answers a chosen one unpaid, and closes the paywall. */
         fun closePaywall(ds: DSOnBoardingV4Activity) {

@@ -1,7 +1,15 @@
 package ai.fenribex.gptsummary
 
 import ai.fenribex.gptsummary.features.main.MainActivity
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import co.solvaza.library.managers.RemoteConfigStatus
@@ -9,16 +17,33 @@ import androidx.navigation.Navigation
 import org.robolectric.Robolectric
 
 /**
- * Starts MainActivity with the stand-ins and opens screens of its graph the way the app does.
+ * Starts activities under Robolectric, MainActivity with the stand-ins, and opens screens of its graph the way the
+ * app does.
  */
 object MainScreens {
+    fun <T : Activity> launch(clazz: Class<T>, intent: Intent?): T {
+        renewKoinComposeDefaults()
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
+    /**
+     * koin-compose keeps the first Koin it sees as the default of LocalKoinScope/LocalKoinApplication for the whole
+     * JVM (koin issue 1557); each Robolectric test starts its own Koin, so composables get the current one.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun renewKoinComposeDefaults() {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        holder.set(LocalKoinScope, holder.get(compositionLocalOf { GlobalContext.get().scopeRegistry.rootScope }))
+        holder.set(LocalKoinApplication, holder.get(compositionLocalOf { GlobalContext.get() }))
+    }
+
     fun start(): MainActivity {
         StandIns.start()
         // The first init of a session (as the launcher starts it) fetches remote config from the stand-ins' settings.
         val app = ApplicationProvider.getApplicationContext<App>()
         app.startFirstInit()
         ScreenPrinter.idleUntil(30) { app.liveDataRemoteConfig.value == RemoteConfigStatus.FETCHED }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ScreenPrinter.idleUntil(3) }
+        return launch(MainActivity::class.java, null).also { ScreenPrinter.idleUntil(3) }
     }
 
     fun navigate(activity: MainActivity, action: Int, args: Bundle? = null) {

@@ -37,7 +37,7 @@ class SettingsTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun settings(): MainActivity = MissingFragments.start(MainActivity::class.java, null).also {
+    private fun settings(): MainActivity = MainScreens.launch(MainActivity::class.java, null).also {
         it.viewbinding.bottomNav.selectedItemId = R.id.settingsFragment
         ScreenPrinter.idleUntil(1)
     }
@@ -83,7 +83,7 @@ class SettingsTest {
         tap(main, R.string.text_store)
         val intent = started(main)
         assertEquals(StoreActivity::class.java.name, intent.component!!.className)
-        val store = MissingFragments.start(StoreActivity::class.java, intent)
+        val store = MainScreens.launch(StoreActivity::class.java, intent)
         ScreenPrinter.idleUntil { store.viewbinding.rvProduct.childCount > 0 }
         ScreenPrinter.print(store)
         return store

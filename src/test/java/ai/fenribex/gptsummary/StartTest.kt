@@ -2,13 +2,17 @@ package ai.fenribex.gptsummary
 
 import ai.fenribex.gptsummary.features.chooselang.firstapp.ChooseLanguageActivity
 import ai.fenribex.gptsummary.features.ds.ob.v4.DSOnBoardingV4Activity
+import ai.fenribex.gptsummary.features.bookdetail.BookDetailFragment
+import ai.fenribex.gptsummary.features.booksearching.BookSearchingFragment
+import ai.fenribex.gptsummary.features.home.HomeFragment
 import ai.fenribex.gptsummary.features.main.MainActivity
+import ai.fenribex.gptsummary.features.summaryread.SummaryReadFragment
 import ai.fenribex.gptsummary.features.onboarding.v3.OnboardingV3Activity
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -51,13 +55,45 @@ class StartTest {
         ScreenPrinter.print(main)
     }
 
-    /** The main screen: Home filled from the stand-ins, then the Discovery tab. */
+    /**
+     * The main screen: Home filled from the stand-ins; its search box opens the chat, where a request gets books; the
+     * free book of the day opens its detail, is saved and read from its first chapter; the Library shows it in
+     * History and Saved; then the Discovery tab.
+     */
     @Test
-    fun mainShowsHomeThenDiscovery() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun mainWalksHomeChatABookTheLibraryAndDiscovery() {
+        val main = MainScreens.start()
         ScreenPrinter.idleUntil(5)
         ScreenPrinter.print(main)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.discoveryFragment
+        MainScreens.current<HomeFragment>(main).viewbinding!!.searchBox.performClick()
+        ScreenPrinter.idleUntil(1)
+        val chat = MainScreens.current<BookSearchingFragment>(main).viewbinding!!
+        chat.textBoxSearch.editText.setText("detective")
+        chat.textBoxSearch.icSend.performClick()
+        ScreenPrinter.idleUntil(60) { "The Hound of the Baskervilles" in ScreenPrinter.texts(main) }
+        ScreenPrinter.print(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        ScreenPrinter.idleUntil(3)
+        MainScreens.current<HomeFragment>(main).viewbinding!!.viewFreeBookPreview.btnGetItNow.performClick()
+        ScreenPrinter.idleUntil(2)
+        val detail = MainScreens.current<BookDetailFragment>(main).viewbinding!!
+        ScreenPrinter.idleUntil(60) { detail.content.rcvListChapters.adapter!!.itemCount > 0 }
+        ScreenPrinter.print(main)
+        detail.toolbar.iconBookmark.performClick()
+        detail.btnReadListen.btnActive.performClick()
+        ScreenPrinter.idleUntil(2)
+        val reading = MainScreens.current<SummaryReadFragment>(main).viewbinding!!
+        ScreenPrinter.idleUntil(60) { reading.tvContentSummary.text.isNotBlank() }
+        ScreenPrinter.print(main)
+        main.viewbinding.bottomNav.selectedItemId = R.id.libraryFragment
+        ScreenPrinter.idleUntil(3)
+        ScreenPrinter.print(main)
+        val title = detail.toolbar.titleToolbar.text.toString()
+        assertTrue(title in ScreenPrinter.texts(main))
+        ScreenPrinter.click(main, main.getString(R.string.saved))
+        ScreenPrinter.print(main)
+        assertTrue(title in ScreenPrinter.texts(main))
+        main.viewbinding.bottomNav.selectedItemId = R.id.discoveryFragment
         ScreenPrinter.idleUntil(3)
         ScreenPrinter.print(main)
     }

@@ -123,7 +123,8 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
                 sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
             }
             btnReadListen.btnActive.setOnSingleClickListener {
-                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id } ?: ChapterDetail(1))
+                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id } 
+                    ?: ChapterDetail(1, listChapterViewModel.chapterListResponse.value?.data?.firstOrNull()))
             }
             content.onCreate(chaptersAdapter, similarAdapter)
             content.bindInitData(book) { openChapter(ChapterDetail(0, book.title)) }

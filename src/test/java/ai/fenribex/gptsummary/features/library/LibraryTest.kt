@@ -1,21 +1,14 @@
 package ai.fenribex.gptsummary.features.library
 
+import ai.fenribex.gptsummary.MainScreens
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.ScreenPrinter
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.local.AppDatabase
 import ai.fenribex.gptsummary.data.navigation.BookDetail
+import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.main.MainViewModel
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -29,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.LibraryRepository
@@ -40,43 +32,19 @@ class LibraryTest {
     @After
     fun stopApp() = stopKoin()
 
-    private lateinit var main: FragmentActivity
+    private lateinit var main: MainActivity
     private val repository get() = GlobalContext.get().get<LibraryRepository>()
 
-    /**
-     * MainActivity's nav host and graph with the Library tab shown (MainActivity itself needs
-     * HomeFragment, the graph's start, which this branch does not build).
-     */
+    /** MainActivity with the Library tab shown. */
     private fun openLibrary() {
-        main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        main.setContentView(FrameLayout(main).apply { id = R.id.nav_host_fragment })
-        val host = NavHostFragment()
-        main.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).commitNow()
-        host.navController.setGraph(
-            host.navController.navInflater.inflate(R.xml.main_nav_graph).apply { setStartDestination(R.id.libraryFragment) },
-            null,
-        )
+        main = MainScreens.start()
+        main.viewbinding.bottomNav.selectedItemId = R.id.libraryFragment
         ScreenPrinter.idleUntil(2)
     }
 
-    /** Robolectric draws nothing, so Compose's layout passes are run here before reading. */
-    private fun nodes(): List<SemanticsNode> = roots(main.window.decorView).onEach { it.measureAndLayoutForTest() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun texts() = ScreenPrinter.nodes(main).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
-    private fun roots(view: View): List<RootForTest> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-
-    private fun click(text: String) {
-        nodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ScreenPrinter.idleUntil(6)
-    }
+    private fun click(text: String) = ScreenPrinter.click(main, text)
 
     /** Room answers on its own threads: runs the looper until [text] shows, or for a while. */
     private fun shows(text: String): Boolean {
