@@ -122,6 +122,12 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
                 if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
                 sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
             }
+            sharedViewModel.getSavedBooks()
+            observeSingleLiveData(sharedViewModel.listSavedBookForUpdatingUIResponse) { response ->
+                val stored = response.data?.firstOrNull { it.id == book.id }
+                toolbar.iconBookmark.isChecked = stored?.isSaved == true
+                toolbar.iconQueue.isChecked = stored?.isQueue == true
+            }
             btnReadListen.btnActive.setOnSingleClickListener {
                 openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id } 
                     ?: ChapterDetail(1, listChapterViewModel.chapterListResponse.value?.data?.firstOrNull()))

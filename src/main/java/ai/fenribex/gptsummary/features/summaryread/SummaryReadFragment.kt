@@ -33,7 +33,7 @@ import unnamed.setOnSingleClickListener
 
 /**
  * Reads a chapter's summary (index 0: the whole book's), stored in Firestore or else written by
- * OpenAI; next goes on to the following chapter, the chapter list button back to the chapters. An
+ * OpenAI; next and previous go through the chapter lock, the chapter list button back to the chapters. An
  * unpaid reader's free reading minutes of the day (READING_TIME) end in a countdown and the lock.
  */
 class SummaryReadFragment :
@@ -182,6 +182,12 @@ class SummaryReadFragment :
         more.icQueue.setOnStateChange { queued ->
             if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
             sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
+        }
+        sharedViewModel.getSavedBooks()
+        observeSingleLiveData(sharedViewModel.listSavedBookForUpdatingUIResponse) { response ->
+            val stored = response.data?.firstOrNull { it.id == book.id }
+            more.icBookmark.isChecked = stored?.isSaved == true
+            more.icQueue.isChecked = stored?.isQueue == true
         }
         more.viewShare.setOnSingleClickListener {
             val text = "${book.title}\n\n${tvContentSummary.text}"

@@ -30,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.LibraryRepository
 import unnamed.Preferences
 
 /** A book from a list to reading: its detail, its chapters (and their lock), a chapter's summary. */
@@ -58,7 +59,10 @@ class BookReadingTest {
 
     @Test
     fun detailShowsOverviewAuthorAndChaptersThenTheStoredOverview() {
-        val content = openDetail().viewbinding!!.content
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<LibraryRepository>().saveBook(book, isSave = true) }
+        val detail = openDetail().viewbinding!!
+        assertTrue(detail.toolbar.iconBookmark.isChecked)
+        val content = detail.content
         assertTrue(content.tvOverview.text.contains("Meditations"))
         assertTrue(content.tvAboutAuthor.text.contains("Marcus Aurelius"))
         assertTrue(content.rcvListChapters.adapter!!.itemCount > 0)
