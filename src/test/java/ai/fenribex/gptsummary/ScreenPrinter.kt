@@ -41,6 +41,20 @@ object ScreenPrinter {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
+    /** Clicks the view that shows [text], or the nearest of its parents that takes clicks. */
+    fun clickView(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idleUntil(2)
+    }
+
     /** The Compose nodes of the activity's window, unmerged; Robolectric draws nothing, so layout is run first. */
     fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView)
         .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }

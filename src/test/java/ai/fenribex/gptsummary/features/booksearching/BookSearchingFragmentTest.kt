@@ -4,10 +4,12 @@ import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.MainScreens
 import ai.fenribex.gptsummary.ScreenPrinter
 import ai.fenribex.gptsummary.databinding.FragmentBookSearchingBinding
+import ai.fenribex.gptsummary.features.bookdetail.BookDetailFragment
 import ai.fenribex.gptsummary.features.ds.ob.v4.DSOnBoardingV4Activity
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,16 +53,16 @@ class BookSearchingFragmentTest {
     }
 
     @Test
-    fun typedRequestAndPickedCategoryGiveReplyAndBooks() {
-        send("detective")
-        waitForBook("The Hound of the Baskervilles")
-        assertTrue(ScreenPrinter.texts(activity).contains("The Hound of the Baskervilles"))
-        val afterTyped = itemCount()
-        assertTrue(afterTyped >= 2) // the request and the reply with its books
+    fun pickedCategoryAndTypedRequestGiveReplyAndBooksThatOpenTheirDetail() {
         val row = chat().viewCategory.binding.linearContent.getChildAt(0) as ViewGroup
         row.getChildAt(0).performClick()
-        ScreenPrinter.idleUntil(60) { itemCount() >= afterTyped + 2 }
-        assertTrue(itemCount() >= afterTyped + 2)
+        ScreenPrinter.idleUntil(60) { itemCount() >= 2 } // the request and the reply with its books
+        assertTrue(itemCount() >= 2)
+        send("detective")
+        waitForBook("The Hound of the Baskervilles")
+        assertTrue(itemCount() >= 4)
+        ScreenPrinter.clickView(activity, "The Hound of the Baskervilles")
+        assertTrue(MainScreens.current<Fragment>(activity) is BookDetailFragment)
     }
 
     @Test
