@@ -291,11 +291,11 @@ class SummaryReadViewModel(
 
     /**
      * Writes the book into today's reading history as it is read and keeps [chapter] as the one to
-     * resume; reading the whole-book summary (the final one) finishes the book.
+     * resume; reading the whole-book summary (the final one) finishes the book, which leaves nothing to resume.
      */
     fun saveHistory(bookDetail: BookDetail, chapter: ChapterDetail) = viewModelScope.launch(Dispatchers.IO) {
-        pref.putObject("CHAPTER_DETAIL_READING", chapter)
         val isFinal = chapter.index == 0 || chapter.title == null
+        if (isFinal) pref.remove("CHAPTER_DETAIL_READING") else pref.putObject("CHAPTER_DETAIL_READING", chapter)
         libraryRepository.saveBook(bookDetail, isHistory = true, isFinish = if (isFinal) true else null, timeHistory = System.currentTimeMillis())
     }
 
