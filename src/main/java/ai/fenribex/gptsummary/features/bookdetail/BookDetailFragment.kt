@@ -129,7 +129,7 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
                 toolbar.iconQueue.isChecked = stored?.isQueue == true
             }
             btnReadListen.btnActive.setOnSingleClickListener {
-                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id } 
+                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id }
                     ?: ChapterDetail(1, listChapterViewModel.chapterListResponse.value?.data?.firstOrNull()))
             }
             content.onCreate(chaptersAdapter, similarAdapter)
