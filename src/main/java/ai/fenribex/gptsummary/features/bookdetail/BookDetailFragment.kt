@@ -129,8 +129,10 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
                 toolbar.iconQueue.isChecked = stored?.isQueue == true
             }
             btnReadListen.btnActive.setOnSingleClickListener {
-                openChapter(viewModel.getReadingChapter()?.takeIf { book.id == sharedViewModel.curBook?.id }
-                    ?: ChapterDetail(1, listChapterViewModel.chapterListResponse.value?.data?.firstOrNull()))
+                // The chapter read last, when it is one of this book's chapters; else the first.
+                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
+                openChapter(viewModel.getReadingChapter()?.takeIf { it.title != null && titles.getOrNull(it.index - 1) == it.title }
+                    ?: ChapterDetail(1, titles.firstOrNull()))
             }
             content.onCreate(chaptersAdapter, similarAdapter)
             content.bindInitData(book) { openChapter(ChapterDetail(0, book.title)) }

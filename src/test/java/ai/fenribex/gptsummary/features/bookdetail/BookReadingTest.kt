@@ -107,7 +107,10 @@ class BookReadingTest {
         reading = MainScreens.current(activity)
         ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[1]))
-        // Resuming opens the chapter read last; the whole-book summary finishes the book.
+        // The detail's Read and Home's resume open the chapter read last; the whole-book summary finishes the book.
+        openDetail().viewbinding!!.btnReadListen.btnActive.performClick()
+        ScreenPrinter.idleUntil(2)
+        assertEquals(ChapterDetail(2, titles[1]), MainScreens.current<SummaryReadFragment>(activity).chapter)
         assertEquals(ChapterDetail(2, titles[1]), read(null, fromResume = true).chapter)
         assertEquals(false, stored()!!.isFinished)
         read(ChapterDetail(0, book.title))
