@@ -6,17 +6,6 @@ package com.google.firebase.remoteconfig;
 import androidx.annotation.NonNull;
 
 public interface FirebaseRemoteConfigValue {
-    long asLong() throws IllegalArgumentException;
-
-    double asDouble() throws IllegalArgumentException;
-
     @NonNull
     String asString();
-
-    @NonNull
-    byte[] asByteArray();
-
-    boolean asBoolean() throws IllegalArgumentException;
-
-    int getSource();
 }
