@@ -2,6 +2,7 @@ package ai.fenribex.gptsummary.features.bookdetail
 
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
+import ai.fenribex.gptsummary.base_lib.view.ToggleImageView
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.adapter.BooksPreviewAdapter
@@ -22,9 +23,9 @@ import ai.fenribex.gptsummary.utils.extension.layout.bindInitData
 import ai.fenribex.gptsummary.utils.extension.layout.bindView
 import ai.fenribex.gptsummary.utils.extension.layout.onCreate
 import ai.fenribex.gptsummary.utils.networkUtils.BookAPIConfiguration
+import ai.fenribex.gptsummary.utils.extension.navigate
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.storage.FirebaseStorage
 import org.koin.android.ext.android.inject
@@ -67,9 +68,6 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
 
     val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
 
-    private fun navigate(directions: NavDirections) {
-        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
-    }
 
     /** Opens [chapter]'s summary, or the paywall when the chapter is locked. */
     fun openChapter(chapter: ChapterDetail) {
@@ -114,25 +112,10 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
             val content = contentOf(binding)
             toolbar.titleToolbar.text = book.title
             toolbar.iconBack.setOnSingleClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-            toolbar.iconBookmark.setOnStateChange { saved ->
-                if (saved) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoSave = saved)
-            }
-            toolbar.iconQueue.setOnStateChange { queued ->
-                if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
-                sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
-            }
-            sharedViewModel.getSavedBooks()
-            observeSingleLiveData(sharedViewModel.listSavedBookForUpdatingUIResponse) { response ->
-                val stored = response.data?.firstOrNull { it.id == book.id }
-                toolbar.iconBookmark.isChecked = stored?.isSaved == true
-                toolbar.iconQueue.isChecked = stored?.isQueue == true
-            }
+            bindLibraryToggles(sharedViewModel, book, toolbar.iconBookmark, toolbar.iconQueue)
             btnReadListen.btnActive.setOnSingleClickListener {
-                // The chapter read last, when it is one of this book's chapters; else the first.
-                val titles = listChapterViewModel.chapterListResponse.value?.data.orEmpty()
-                openChapter(viewModel.getReadingChapter()?.takeIf { it.title != null && titles.getOrNull(it.index - 1) == it.title }
-                    ?: ChapterDetail(1, titles.firstOrNull()))
+                openChapter(viewModel.getReadingChapter(book.id)
+                    ?: ChapterDetail(1, listChapterViewModel.chapterListResponse.value?.data?.firstOrNull()))
             }
             content.onCreate(chaptersAdapter, similarAdapter)
             content.bindInitData(book) { openChapter(ChapterDetail(0, book.title)) }
@@ -159,5 +142,27 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
             }
         }
         viewModel.getBookFromFireStore(book.id)
+    }
+}
+
+/**
+ * The save and queue toggles of [book]: each shows the library's state and saves a change to it.
+ */
+fun BaseFragment<*>.bindLibraryToggles(
+    sharedViewModel: MainViewModel, book: BookDetail, bookmark: ToggleImageView, queue: ToggleImageView,
+) {
+    bookmark.setOnStateChange { saved ->
+        if (saved) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
+        sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoSave = saved)
+    }
+    queue.setOnStateChange { queued ->
+        if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
+        sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
+    }
+    sharedViewModel.getSavedBooks()
+    observeSingleLiveData(sharedViewModel.listSavedBookForUpdatingUIResponse) { response ->
+        val stored = response.data?.firstOrNull { it.id == book.id }
+        bookmark.isChecked = stored?.isSaved == true
+        queue.isChecked = stored?.isQueue == true
     }
 }

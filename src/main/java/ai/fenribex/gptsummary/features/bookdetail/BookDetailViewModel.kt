@@ -6,6 +6,7 @@ import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
 import ai.fenribex.gptsummary.base_lib.utils.LanguageSupported
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.navigation.ChapterDetail
+import ai.fenribex.gptsummary.features.summaryread.readingChapter
 import ai.fenribex.gptsummary.data.remote.firestore.FireStoreDb
 import ai.fenribex.gptsummary.data.remote.model.book.Volume
 import ai.fenribex.gptsummary.data.remote.model.openai.CompletionResponse
@@ -361,9 +362,9 @@ class BookDetailViewModel(
         }
     }
 
-    fun getReadingChapter(): ChapterDetail? {
-        // This returns the chapter stored under "CHAPTER_DETAIL_READING", or null when Preferences
-        // has none.
-        return pref.get("CHAPTER_DETAIL_READING", ChapterDetail::class.java)
+    fun getReadingChapter(idBook: String): ChapterDetail? {
+        // This returns the chapter stored under "CHAPTER_DETAIL_READING" when it is of this book, or
+        // null when Preferences has none.
+        return pref.readingChapter(idBook)
     }
 }

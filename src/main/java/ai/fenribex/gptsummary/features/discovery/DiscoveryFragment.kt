@@ -2,10 +2,8 @@ package ai.fenribex.gptsummary.features.discovery
 
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
-import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.adapter.CollectionPreviewAdapter
-import ai.fenribex.gptsummary.data.remote.model.book.toBookDetailNav
 import ai.fenribex.gptsummary.data.repository.GoogleBookRepository
 import ai.fenribex.gptsummary.databinding.FragmentDiscoveryBinding
 import ai.fenribex.gptsummary.databinding.ItemTopicDiscoveryBinding
@@ -18,23 +16,20 @@ import ai.fenribex.gptsummary.utils.bestcollectionconfigv2.BestCollectionConfigu
 import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
 import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
 import ai.fenribex.gptsummary.utils.bookeditorchoicev2.BookFreeConfigurationV2
-import ai.fenribex.gptsummary.utils.extension.layout.fetchBookCover
 import ai.fenribex.gptsummary.utils.extension.layout.startScroll
 import ai.fenribex.gptsummary.utils.imagerandomconfig.ImageRandomRemoteConfig
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
+import ai.fenribex.gptsummary.utils.extension.navigate
+import ai.fenribex.gptsummary.utils.extension.layout.bindFreeBook
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.storage.FirebaseStorage
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.Preferences
@@ -59,9 +54,6 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(FragmentDiscove
     private val pref: Preferences by inject()
     private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://storage-bucket.example/")
 
-    private fun navigate(directions: NavDirections) {
-        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
-    }
 
     /** A row of topic names; a tap lists the topic's books. */
     private inner class TopicAdapter(val topics: List<CategoryBookConfiguration.Category>) :
@@ -144,30 +136,10 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(FragmentDiscove
 
     /** The free book of the day opens its free detail screen, with no daily limit. */
     private fun setupFreeBook(binding: FragmentDiscoveryBinding) {
-        val view = binding.viewFreeBookPreview
-        val idBookFree = bookFreeConfigurationV2.curIdBookFree
-        view.root.isVisible = false
-        if (idBookFree.isNullOrEmpty()) return
-        view.title.setText(R.string.free_books_every_day)
-        view.descrTop.setText(R.string.free_books_descr_top)
-        viewLifecycleOwner.lifecycleScope.launch {
-            googleBookRepository.getBook(idBookFree).collect { response ->
-                val book = response.data
-                if (response.status != BaseStatus.SUCCESS || book == null) return@collect
-                view.root.isVisible = true
-                view.bookName.text = book.volumeInfo?.title
-                view.bookAuthor.text = book.volumeInfo?.authors?.firstOrNull()
-                view.bookDescr.text = book.volumeInfo?.description
-                view.coverBook.fetchBookCover(
-                    book.id, book.volumeInfo?.imageLinks?.thumbnail, book.volumeInfo?.title.orEmpty(),
-                    book.volumeInfo?.authors?.firstOrNull().orEmpty(), bookCoverRemoteConfig, firebaseStorage,
-                    bookCoverDefaultGenerator,
-                )
-                view.btnGetItNow.setOnSingleClickListener {
-                    navigate(DiscoveryFragmentDirections.actionToBookDetailFree(book.toBookDetailNav()))
-                }
-            }
-        }
+        binding.viewFreeBookPreview.bindFreeBook(
+            viewLifecycleOwner, bookFreeConfigurationV2.curIdBookFree, googleBookRepository, bookCoverRemoteConfig,
+            firebaseStorage, bookCoverDefaultGenerator,
+        ) { navigate(DiscoveryFragmentDirections.actionToBookDetailFree(it)) }
     }
 
     /** The best-collection preview opens the best collections; each collection below opens its books. */

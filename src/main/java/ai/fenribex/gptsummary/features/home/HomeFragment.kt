@@ -35,11 +35,12 @@ import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManage
 import ai.fenribex.gptsummary.utils.networkUtils.BookAPIConfiguration
 import ai.fenribex.gptsummary.utils.playlistwithdefaultcoverconfiguration.CollectionsWithDefaultCoverConfiguration
 import ai.fenribex.gptsummary.utils.trendofweekconfig.TrendOfWeekConfiguration
+import ai.fenribex.gptsummary.features.summaryread.readingBookId
+import ai.fenribex.gptsummary.utils.extension.navigate
+import ai.fenribex.gptsummary.utils.extension.layout.bindFreeBook
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import co.solvaza.library.managers.RxBus
 import com.google.common.reflect.TypeToken
 import com.google.firebase.storage.FirebaseStorage
@@ -111,9 +112,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         },
     )
 
-    private fun navigate(directions: NavDirections) {
-        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
-    }
 
     /** The free book and books read today open; other books use a free read of the day or open the paywall. */
     private fun openBook(bookDetail: BookDetail, screenType: ScreenType) {
@@ -168,10 +166,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         setupTrendOfWeek(binding)
         setupPreviewForConfig(binding)
         setupResume(binding)
-        observeLiveData(viewModel.isAppPurchasedLiveData) { isPurchased ->
-            (listOf(recommendAdapter, trendingAdapter, trendOfWeekAdapter) + configAdapters)
-                .forEach { it.updateData(it.getListVolume(), isPurchased) }
-        }
         observeSingleLiveData(viewModel.listSavedBookForUpdatingUIResponse) { response ->
             if (response.status == BaseStatus.SUCCESS) response.data?.let { saved ->
                 (listOf(recommendAdapter, trendingAdapter, trendOfWeekAdapter) + configAdapters)
@@ -226,28 +220,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
 
     /** The free book of the day: it opens without using a free read. */
     private fun setupFreeBook(binding: FragmentHomeBinding) {
-        val view = binding.viewFreeBookPreview
-        val idBookFree = bookFreeConfigurationV2.curIdBookFree
-        view.root.isVisible = false
-        if (idBookFree.isNullOrEmpty()) return
-        view.title.setText(R.string.free_books_every_day)
-        view.descrTop.setText(R.string.free_books_descr_top)
-        viewLifecycleOwner.lifecycleScope.launch {
-            googleBookRepository.getBook(idBookFree).collect { response ->
-                val book = response.data
-                if (response.status != BaseStatus.SUCCESS || book == null) return@collect
-                view.root.isVisible = true
-                view.bookName.text = book.volumeInfo?.title
-                view.bookAuthor.text = book.volumeInfo?.authors?.firstOrNull()
-                view.bookDescr.text = book.volumeInfo?.description
-                view.coverBook.fetchBookCover(
-                    book.id, book.volumeInfo?.imageLinks?.thumbnail, book.volumeInfo?.title.orEmpty(),
-                    book.volumeInfo?.authors?.firstOrNull().orEmpty(), bookCoverRemoteConfig, firebaseStorage,
-                    bookCoverDefaultGenerator,
-                )
-                view.btnGetItNow.setOnSingleClickListener { openBook(book.toBookDetailNav(), ScreenType.RECOMMEND_HOME) }
-            }
-        }
+        binding.viewFreeBookPreview.bindFreeBook(
+            viewLifecycleOwner, bookFreeConfigurationV2.curIdBookFree, googleBookRepository, bookCoverRemoteConfig,
+            firebaseStorage, bookCoverDefaultGenerator,
+        ) { openBook(it, ScreenType.RECOMMEND_HOME) }
     }
 
     private fun setupTrending(binding: FragmentHomeBinding) {
@@ -311,11 +287,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         binding.viewPreviewForConfig.bindData(sections)
     }
 
-    /** The last book of the history that is not finished, to go on reading it. */
+    /** The book read last, while it is not finished, to go on reading it. */
     private fun setupResume(binding: FragmentHomeBinding) {
         binding.viewResume.root.isVisible = false
         libraryRepository.observeCategoryBooks(LibraryFragment.Category.HISTORY).observe(viewLifecycleOwner) { books ->
-            val book: LibraryModel? = books.filter { it.isFinished != true }.maxByOrNull { it.timeCreated ?: 0L }
+            val book: LibraryModel? = books.firstOrNull { it.id == pref.readingBookId() && it.isFinished != true }
             binding.viewResume.root.isVisible = book != null
             if (book == null) return@observe
             val bookDetail = BookDetail(

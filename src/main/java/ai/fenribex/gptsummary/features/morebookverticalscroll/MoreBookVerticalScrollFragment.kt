@@ -16,6 +16,7 @@ import ai.fenribex.gptsummary.features.main.MainViewModel
 import ai.fenribex.gptsummary.utils.DirectStoreUtils
 import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
 import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
+import ai.fenribex.gptsummary.utils.extension.navigate
 import ai.fenribex.gptsummary.utils.extension.showInterAds
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
 
@@ -23,7 +24,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 
 import co.solvaza.library.managers.AdsManager
@@ -147,13 +147,7 @@ class MoreBookVerticalScrollFragment :
                                 eventTracking = InterAdsEvent.SELECT_BOOK,
                                 showLoading = false,
                             ) {
-                                val action =
-                                    MoreBookVerticalScrollFragmentDirections.actionMoreFragmentToBookDetailFragment(
-                                        bookDetail,
-                                    )
-                                activity?.run {
-                                    Navigation.findNavController(this, R.id.nav_host_fragment).navigate(action)
-                                }
+                                navigate(MoreBookVerticalScrollFragmentDirections.actionMoreFragmentToBookDetailFragment(bookDetail))
                             }
                         },
                         onLimitationExceeded = {

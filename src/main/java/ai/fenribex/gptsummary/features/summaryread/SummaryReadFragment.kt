@@ -18,14 +18,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import ai.fenribex.gptsummary.features.main.MainActivity
+import ai.fenribex.gptsummary.features.bookdetail.bindLibraryToggles
+import ai.fenribex.gptsummary.utils.extension.navigate
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.SeekBar
 import androidx.core.view.isVisible
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.Event
@@ -45,7 +44,7 @@ class SummaryReadFragment :
     val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
     val chapter: ChapterDetail by lazy {
         arguments?.getSerializable("chapterDetail") as? ChapterDetail
-            ?: viewModel.getReadingChapter().takeIf { requireArguments().getBoolean("isFromResume") }
+            ?: viewModel.getReadingChapter(book.id).takeIf { requireArguments().getBoolean("isFromResume") }
             ?: ChapterDetail(0, book.title)
     }
 
@@ -175,20 +174,7 @@ class SummaryReadFragment :
             val mode = event.peekContent() ?: return@observe
             applyColorMode(ColorTransition(viewModel.colorModeFrom, mode))
         }
-        more.icBookmark.setOnStateChange { saved ->
-            if (saved) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_library)
-            sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoSave = saved)
-        }
-        more.icQueue.setOnStateChange { queued ->
-            if (queued) (activity as? MainActivity)?.showSnackBar(R.string.text_added_to_queue)
-            sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, book, isAutoRead = queued)
-        }
-        sharedViewModel.getSavedBooks()
-        observeSingleLiveData(sharedViewModel.listSavedBookForUpdatingUIResponse) { response ->
-            val stored = response.data?.firstOrNull { it.id == book.id }
-            more.icBookmark.isChecked = stored?.isSaved == true
-            more.icQueue.isChecked = stored?.isQueue == true
-        }
+        bindLibraryToggles(sharedViewModel, book, more.icBookmark, more.icQueue)
         more.viewShare.setOnSingleClickListener {
             val text = "${book.title}\n\n${tvContentSummary.text}"
             startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
@@ -220,9 +206,6 @@ class SummaryReadFragment :
         }
     }
 
-    private fun navigate(directions: NavDirections) {
-        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(directions) }
-    }
 
     private companion object {
         const val MIN_TEXT_SP = 12f

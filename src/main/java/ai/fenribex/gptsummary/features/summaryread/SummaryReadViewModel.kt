@@ -291,15 +291,15 @@ class SummaryReadViewModel(
 
     /**
      * Writes the book into today's reading history as it is read and keeps [chapter] as the one to
-     * resume; reading the whole-book summary (the final one) finishes the book, which leaves nothing to resume.
+     * resume; reading the whole-book summary (the final one) finishes the book.
      */
     fun saveHistory(bookDetail: BookDetail, chapter: ChapterDetail) = viewModelScope.launch(Dispatchers.IO) {
+        pref.saveReadingChapter(bookDetail.id, chapter)
         val isFinal = chapter.index == 0 || chapter.title == null
-        if (isFinal) pref.remove("CHAPTER_DETAIL_READING") else pref.putObject("CHAPTER_DETAIL_READING", chapter)
         libraryRepository.saveBook(bookDetail, isHistory = true, isFinish = if (isFinal) true else null, timeHistory = System.currentTimeMillis())
     }
 
-    fun getReadingChapter(): ChapterDetail? = pref.get("CHAPTER_DETAIL_READING", ChapterDetail::class.java)
+    fun getReadingChapter(idBook: String): ChapterDetail? = pref.readingChapter(idBook)
 
     fun getPercentOfTextSizeFromPref(): Int {
         // Uses the same key as saveProgressTextSize and defaults to 50 when nothing has been
@@ -320,3 +320,16 @@ class SummaryReadViewModel(
         pref.putInt("TEXT_SIZE_PERCENT_KEY_PREF", progress)
     }
 }
+
+/** Keeps the chapter read last (CHAPTER_DETAIL_READING) with the id of its book (BOOK_ID_READING). */
+fun Preferences.saveReadingChapter(idBook: String, chapter: ChapterDetail) {
+    putObject("CHAPTER_DETAIL_READING", chapter)
+    putString("BOOK_ID_READING", idBook)
+}
+
+/** The id of the book read last, or "" before any reading. */
+fun Preferences.readingBookId(): String = getString("BOOK_ID_READING", "")
+
+/** The chapter read last, when it is one of [idBook]'s. */
+fun Preferences.readingChapter(idBook: String): ChapterDetail? =
+    get<ChapterDetail>("CHAPTER_DETAIL_READING", ChapterDetail::class.java)?.takeIf { readingBookId() == idBook }
