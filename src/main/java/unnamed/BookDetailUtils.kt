@@ -2,9 +2,7 @@ package unnamed
 
 import ai.fenribex.gptsummary.data.local.model.LibraryModel
 import ai.fenribex.gptsummary.data.navigation.BookDetail
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * The book's authors joined into one line, or null when it has none.
@@ -50,4 +48,4 @@ fun BookDetail.createLibraryModel(
  * [timeMillis] in the given SimpleDateFormat pattern, in the device's time zone.
  */
 fun formatDate(timeMillis: Long, pattern: String): String =
-    SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
+    co.solvaza.library.extension.formatDate(Date(timeMillis), pattern)

@@ -26,6 +26,9 @@ import kotlinx.coroutines.launch
 /** The job that reconnects billing after the network came back; null when none runs. */
 private var networkReconnectJob: Job? = null
 
+/** The application whose network callback is registered: one callback for the process, not one per app start. */
+private var connectionCallbackOwner: BaseApplication? = null
+
 fun connectionJob(): Job? = networkReconnectJob
 
 fun currentConnectionJob(): Job? = networkReconnectJob
@@ -52,8 +55,9 @@ fun Context.isOnline(): Boolean = isNetworkAvailable(this)
 /** When the network comes back and billing is not connected, billing is started again. */
 fun registerConnectionCallback(context: Context, application: BaseApplication) {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || connectionCallbackOwner === application) return
     try {
+        connectionCallbackOwner = application
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 networkReconnectJob?.cancel()

@@ -135,9 +135,10 @@ class AdsMaxManager(
             EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.INTER, StatusShowAds.FAIL_BY_IS_SHOW))
             return false
         }
-        val threshold = adsInterstitialAdThreshold[eventType] ?: 0
+        // As in AdsManager, a missing or non-positive threshold never qualifies by count.
+        val threshold = adsInterstitialAdThreshold[eventType]?.takeIf { it > 0 }
         val count = (interstitialCounts[eventType] ?: 0) + 1
-        val reached = count >= threshold
+        val reached = threshold != null && count >= threshold
         interstitialCounts[eventType] = if (reached) 0 else count
         val ad = interstitialAd
         if (ad == null || !ad.isReady) {

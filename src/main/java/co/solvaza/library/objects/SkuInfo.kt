@@ -1,6 +1,7 @@
 package co.solvaza.library.objects
 
 import co.solvaza.library.utils.formattedValue
+import co.solvaza.library.utils.getFreeOfferToken
 
 /** A store product ([sku]) joined with its item config ([item]). */
 data class SkuInfo(
@@ -18,8 +19,7 @@ data class SkuInfo(
 
     /** ISO-8601 period of the free phase of the first subscription offer, or "". */
     val trialPeriod: String
-        get() = sku.skuDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
-            ?.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod ?: ""
+        get() = sku.skuDetails.getFreeOfferToken()
 
     val isTrial: Boolean
         get() = trialPeriod.isNotEmpty()

@@ -26,13 +26,7 @@ fun MutableList<Purchase>.replaceAll(purchases: List<Purchase>?) {
 }
 
 /** Display price: the one-time price, or the last (regular) phase of the first subscription offer. */
-fun ProductDetails.formattedValue(): String {
-    return if (productType == BillingClient.ProductType.INAPP) {
-        oneTimePurchaseOfferDetails?.formattedPrice ?: ""
-    } else {
-        subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: ""
-    }
-}
+fun ProductDetails.formattedValue(): String = getOfferToken()
 
 fun ProductDetails.getPriceCurrencyCode2(): String = getPriceCurrencyCode()
 
@@ -47,10 +41,9 @@ fun BaseSharePreference.handleSubPurchaseTracking(
     isOneTimeProduct: Boolean,
 ): Flow<SubscriptionResult> = verifyPurchaseV2(this, context, secretId, purchase, enabledVerify, isOneTimeProduct)
 
-/** Saves the purchased product (null: none) as backup and the purchased flag. */
+/** Saves the purchased product (null: none) as backup; the purchased flag is written by updatePurchasedState. */
 fun savePurchasedSku(product: AugmentedSkuDetails?, sharePreference: BaseSharePreference) {
     savePurchase(product, sharePreference)
-    sharePreference.savePurchase(product != null)
 }
 
 fun BillingClientManager.updatePurchaseInfo(skuDetails: List<AugmentedSkuDetails>) {

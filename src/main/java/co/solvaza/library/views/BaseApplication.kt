@@ -869,7 +869,6 @@ abstract class BaseApplication : Application() {
             }
         }
         initEventTracking()
-        startFirstInit()
     }
 
 }

@@ -11,7 +11,7 @@ import com.android.billingclient.api.BillingClient
 /**
  * The product list of a direct store. Each row gets the product's price, billing period, name,
  * description, promoted flag and trial period; row clicks go to [onItemClick]. The default product
- * ids name the products the store shows before its config is known.
+ * id lists are taken as the subclasses pass them; the rows come from [updateList].
  */
 abstract class BaseDirectStoreAdapter<VH : BaseRecycleViewHolder>(
     defaultItems: List<String> = emptyList(),
@@ -21,9 +21,6 @@ abstract class BaseDirectStoreAdapter<VH : BaseRecycleViewHolder>(
     defaultConfig: List<String> = emptyList(),
     storeDefaults: List<String> = emptyList(),
 ) : RecyclerView.Adapter<VH>() {
-    val defaultProductIds: List<String> =
-        (defaultItems + defaultSaleOff + resourcesProvider + defaultSkus + defaultConfig + storeDefaults).distinct()
-
     @JvmField
     val listItem: MutableList<SkuInfo> = ArrayList()
 
