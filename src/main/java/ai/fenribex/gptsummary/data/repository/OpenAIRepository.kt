@@ -21,9 +21,8 @@ class OpenAIRepository(
         api.chatCompletion(request(prompt))
     }
 
-    fun summarize(prompt: String): Flow<BaseResponse<CompletionResponse>> = BaseResponse.fromSuspend {
-        api.chatCompletion(request(prompt))
-    }
+    /** A summary is a completion of its prompt; the name is the one the reading screen calls. */
+    fun summarize(prompt: String): Flow<BaseResponse<CompletionResponse>> = getCompletion(prompt)
 
     private fun request(prompt: String) = CompletionRequest(
         model = MODEL,

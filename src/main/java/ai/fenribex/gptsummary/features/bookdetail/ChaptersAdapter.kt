@@ -17,7 +17,6 @@ import unnamed.setOnSingleClickListener
  * (index 0 of ChapterDetail stands for the whole book).
  */
 class ChaptersAdapter(
-    var isLock: Boolean = false,
     val onChapterClick: ((ChapterDetail) -> Unit)? = null,
 ) : RecyclerView.Adapter<ChaptersAdapter.ViewHolder>() {
 
@@ -27,12 +26,6 @@ class ChaptersAdapter(
     fun updateData(newData: List<String>) {
         data.clear()
         data.addAll(newData)
-        notifyDataSetChanged()
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun updateLock(isLock: Boolean) {
-        this.isLock = isLock
         notifyDataSetChanged()
     }
 
@@ -60,8 +53,9 @@ class ChaptersAdapter(
                 val index = position + 1
                 tvNumberOfChapter.text = index.toString()
                 tvTitleChapter.text = title
-                icLock.isVisible = isLock
-                icArrow.isVisible = !isLock
+                // The lock shows on the paywall a locked chapter opens, not on its row.
+                icLock.isVisible = false
+                icArrow.isVisible = true
                 root.setOnSingleClickListener {
                     onChapterClick?.invoke(ChapterDetail(index, title))
                 }

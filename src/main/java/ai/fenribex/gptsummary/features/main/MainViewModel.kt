@@ -20,7 +20,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.solvaza.library.managers.BillingClientManager
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -50,14 +49,7 @@ class MainViewModel(
 
     /** The saved app language, or the device language while none is saved. */
     val currentLang: LanguageSupported
-        get() {
-            val langIso3 = pref.getString(LanguageSupported.languagePrefKey(), "")
-            return if (langIso3.isNullOrEmpty()) {
-                LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
-            } else {
-                LanguageSupported.fromLangISO3(langIso3)
-            }
-        }
+        get() = pref.language
 
     /** The lock state of books now: free book of the day, lock-all flag and purchase. */
     val curDataLockBook: DataLockBook

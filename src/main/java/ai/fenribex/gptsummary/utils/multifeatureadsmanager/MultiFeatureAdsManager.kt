@@ -38,10 +38,14 @@ class MultiFeatureAdsManager(
     private val managers = mutableMapOf<KeyFeatureAdsManager, MultiAdsManager>()
     private var showAds = true
 
+    /** The interstitial thresholds of remote config, once known; a manager made later gets them too. */
+    private var interstitialThresholds: Map<String, Pair<Int, Int>>? = null
+
     private fun manager(key: KeyFeatureAdsManager): MultiAdsManager = managers.getOrPut(key) {
         MultiAdsManager(context).apply {
             setupManager(adUnitIdConfigManager, adUnitIdConfigManager.adsTypeCurrent, key.interstitialKeyId)
             setAdsEnabled(isShowAds())
+            interstitialThresholds?.let { setNativeRefreshConfig(it) }
         }
     }
 
@@ -135,11 +139,11 @@ class MultiFeatureAdsManager(
     }
 
     /**
-     * Per interstitial point: the (first, after) thresholds, handed to every feature's manager.
+     * Per interstitial point: the (first, after) thresholds, handed to every feature's manager (those
+     * not made yet get them when they are).
      */
     fun updateInterstitialAdsThresholdWithFirstInitUsage(thresholds: Map<String, Pair<Int, Int>>) {
-        KeyFeatureAdsManager.values().forEach { key ->
-            manager(key).setNativeRefreshConfig(thresholds)
-        }
+        interstitialThresholds = thresholds
+        managers.values.forEach { it.setNativeRefreshConfig(thresholds) }
     }
 }

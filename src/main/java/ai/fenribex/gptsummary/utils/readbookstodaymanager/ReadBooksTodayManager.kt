@@ -19,15 +19,13 @@ class ReadBooksTodayManager(val pref: Preferences,
     // Lazy: BookFreeConfiguration itself takes this manager.
     val bookFreeConfiguration by bookFreeConfigurationLazy
 
-    private fun checkBookIsReachLimitToday(idBook: String): Boolean {
-        val data = getDataFromPref()
-        // With no lastTimeRead the same-day test passes, so the stored lists are used as they are.
-        val lastTimeUsingFeature = data.lastTimeRead ?: Date().time
-        val list = if (Date(lastTimeUsingFeature).isOnTheSameDayWith(Date()))
-            data.listBookReachLimitChapter else listOf()
-
-        return list.contains(idBook)
+    /** The stored reads, or null when they are from an earlier day (no lastTimeRead: they count as today's). */
+    private fun todayData(): ReadChapterToday? = getDataFromPref().takeIf {
+        Date(it.lastTimeRead ?: Date().time).isOnTheSameDayWith(Date())
     }
+
+    private fun checkBookIsReachLimitToday(idBook: String): Boolean =
+        todayData()?.listBookReachLimitChapter?.contains(idBook) == true
 
     /**
      * Cached copy that handleChapterCheckLimitation changes and saveToPref writes out. The check
@@ -40,14 +38,8 @@ class ReadBooksTodayManager(val pref: Preferences,
             ?: return ReadChapterToday()
     }
 
-    fun checkChapterContainInReadToday(bookID: String, indexChapterIncludeFinal: Int): Boolean {
-        val data = getDataFromPref()
-        val lastTimeUsingFeature = data.lastTimeRead ?: Date().time
-        val list = if (Date(lastTimeUsingFeature).isOnTheSameDayWith(Date()))
-            data.list else listOf()
-
-        return list.any { it.idBook == bookID && it.indexChapterInludeFinal == indexChapterIncludeFinal }
-    }
+    fun checkChapterContainInReadToday(bookID: String, indexChapterIncludeFinal: Int): Boolean =
+        todayData()?.list?.any { it.idBook == bookID && it.indexChapterInludeFinal == indexChapterIncludeFinal } == true
 
     fun handleChapterCheckLimitation(
         idBook: String, indexChapter: Int,
@@ -128,11 +120,8 @@ class ReadBooksTodayManager(val pref: Preferences,
         }
     }
 
-    fun checkBookContainInReadToday(bookId: String): Boolean {
-        val data = getDataFromPref()
-        val lastTimeUsingFeature = data.lastTimeRead ?: Date().time
-        return Date(lastTimeUsingFeature).isOnTheSameDayWith(Date()) && data.list.any { it.idBook == bookId }
-    }
+    fun checkBookContainInReadToday(bookId: String): Boolean =
+        todayData()?.list?.any { it.idBook == bookId } == true
 
     private fun saveToPref() {
         pref.putObject("READ_CHAPTER_TODAY", dataPref)

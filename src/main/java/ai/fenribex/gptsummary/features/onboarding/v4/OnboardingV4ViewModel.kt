@@ -2,11 +2,9 @@ package ai.fenribex.gptsummary.features.onboarding.v4
 
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseViewModel
-import ai.fenribex.gptsummary.base_lib.utils.LanguageSupported
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
 import com.google.common.reflect.TypeToken
 import unnamed.Preferences
-import java.util.Locale
 
 class OnboardingV4ViewModel(private val pref: Preferences) : BaseViewModel() {
     /**
@@ -29,18 +27,7 @@ class OnboardingV4ViewModel(private val pref: Preferences) : BaseViewModel() {
             }
 
     val currentLang
-        get() = pref.getString(
-            LanguageSupported.languagePrefKey(),
-            ""
-        ).let {
-            // A missing or empty stored language falls back to the device locale's three-letter
-            // ISO language code.
-            if (it.isNullOrEmpty()) {
-                LanguageSupported.fromLangISO3(Locale.getDefault().isO3Language)
-            } else {
-                LanguageSupported.fromLangISO3(it)
-            }
-        }
+        get() = pref.language
 
     /**
      * Uses the same key that categoryRecommend reads.

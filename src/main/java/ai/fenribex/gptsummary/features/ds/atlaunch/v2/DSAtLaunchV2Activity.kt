@@ -202,7 +202,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
                 billingClientManager.launchPurchaseFlow(this, it.sku, offer)
             }
         } else {
-            billingClientManager.buildSubscriptionManageIntent(it.sku.skuDetails.productId)
+            startActivity(billingClientManager.buildSubscriptionManageIntent(it.sku.skuDetails.productId))
         }
     }
 
