@@ -24,6 +24,8 @@ import ai.fenribex.gptsummary.utils.extension.layout.bindView
 import ai.fenribex.gptsummary.utils.extension.layout.onCreate
 import ai.fenribex.gptsummary.utils.networkUtils.BookAPIConfiguration
 import ai.fenribex.gptsummary.utils.extension.navigate
+import ai.fenribex.gptsummary.utils.extension.openBook
+import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import androidx.viewbinding.ViewBinding
@@ -61,6 +63,7 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
     val listChapterViewModel: ListChapterViewModel by viewModel()
     val sharedViewModel: MainViewModel by activityViewModel()
     internal val directStoreUtils: DirectStoreUtils by inject()
+    private val multiFeatureAdsManager: MultiFeatureAdsManager by inject()
     private val bookAPIConfiguration: BookAPIConfiguration by inject()
     private val bookCoverDefaultGenerator: BookCoverDefaultGenerator by inject()
     private val bookCoverRemoteConfig: BookCoverRemoteConfig by inject()
@@ -94,7 +97,9 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
         BooksPreviewAdapter(
             sharedViewModel.curDataLockBook, bookAPIConfiguration, firebaseStorage, bookCoverDefaultGenerator,
             bookCoverRemoteConfig,
-            onItemClick = { navigate(toBookDetail(it)) },
+            onItemClick = {
+                openBook(it, ScreenType.RECOMMEND_HOME, toBookDetail(it), sharedViewModel, multiFeatureAdsManager, directStoreUtils)
+            },
             onBookMarkClicked = { volume, saved ->
                 sharedViewModel.saveBook(ScreenType.RECOMMEND_HOME, volume.toBookDetailNav(), isAutoSave = saved)
             },

@@ -3,8 +3,6 @@ package ai.fenribex.gptsummary.features.booksearching
 import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
-import ai.fenribex.gptsummary.base_lib.localevent.BookSelectEvent
-import ai.fenribex.gptsummary.base_lib.localevent.InterAdsEvent
 import ai.fenribex.gptsummary.base_lib.localevent.ScreenType
 import ai.fenribex.gptsummary.data.adapter.ChatScreenAdapter
 import ai.fenribex.gptsummary.data.remote.model.book.toBookDetailNav
@@ -16,17 +14,16 @@ import ai.fenribex.gptsummary.utils.DirectStoreUtils
 import ai.fenribex.gptsummary.utils.avatarchatrandomprovider.AvatarChatRandomProvider
 import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
 import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
-import ai.fenribex.gptsummary.utils.extension.showInterAds
 import ai.fenribex.gptsummary.utils.limitationwithday.LimitationWithDayManager
 import ai.fenribex.gptsummary.utils.liststringremoteconfig.CategoryBookConfiguration
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
 import ai.fenribex.gptsummary.utils.randomreplysearching.ReplySearchingGenerator
 import ai.fenribex.gptsummary.utils.extension.navigate
+import ai.fenribex.gptsummary.utils.extension.openBook
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.solvaza.library.managers.RxBus
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -72,28 +69,10 @@ class BookSearchingFragment :
                 )
             },
             onBookClick = { bookDetail ->
-                sharedViewModel.checkFreeBookLimitationTodayOnClickBook(
-                    bookVolumeId = bookDetail.id,
-                    onLimitationResult = {
-                        RxBus.post(BookSelectEvent(bookId = bookDetail.id, screenType = ScreenType.RECOMMEND_HOME))
-                        showInterAds(
-                            MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
-                            multiFeatureAdsManager,
-                            InterAdsEvent.SELECT_BOOK,
-                            false
-                        ) {
-                            navigate(BookSearchingFragmentDirections.actionBookSearchingFragmentToBookDetailFragment(bookDetail))
-                        }
-                    },
-                    onLimitationExceeded = {
-                        context?.let {
-                            directStoreUtils.showDS(
-                                context = it,
-                                fromScreen = ScreenType.RECOMMEND_HOME,
-                                dsCondition = DirectStoreUtils.DSCondition.LOCK_BOOK
-                            )
-                        }
-                    }
+                openBook(
+                    bookDetail, ScreenType.RECOMMEND_HOME,
+                    BookSearchingFragmentDirections.actionBookSearchingFragmentToBookDetailFragment(bookDetail),
+                    sharedViewModel, multiFeatureAdsManager, directStoreUtils,
                 )
             },
             onBookMarkClicked = { book, favourite ->

@@ -4,8 +4,6 @@ import ai.fenribex.gptsummary.R
 import ai.fenribex.gptsummary.base_lib.base.BaseFragment
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseResponse
 import ai.fenribex.gptsummary.base_lib.data.remote.response.BaseStatus
-import ai.fenribex.gptsummary.base_lib.localevent.BookSelectEvent
-import ai.fenribex.gptsummary.base_lib.localevent.InterAdsEvent
 import ai.fenribex.gptsummary.data.adapter.BooksVerticalAdapter
 import ai.fenribex.gptsummary.data.adapter.BooksVerticalShimmerAdapter
 import ai.fenribex.gptsummary.data.remote.model.book.Volume
@@ -16,8 +14,7 @@ import ai.fenribex.gptsummary.features.main.MainViewModel
 import ai.fenribex.gptsummary.utils.DirectStoreUtils
 import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
 import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
-import ai.fenribex.gptsummary.utils.extension.navigate
-import ai.fenribex.gptsummary.utils.extension.showInterAds
+import ai.fenribex.gptsummary.utils.extension.openBook
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
 
 import android.os.Bundle
@@ -27,7 +24,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
 import co.solvaza.library.managers.AdsManager
-import co.solvaza.library.managers.RxBus
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.storage.FirebaseStorage
@@ -132,33 +128,10 @@ class MoreBookVerticalScrollFragment :
                 firebaseStorage = firebaseStorage,
                 bookCoverRemoteConfig = bookCoverRemoteConfig,
                 onItemClick = { bookDetail ->
-                    sharedViewModel.checkFreeBookLimitationTodayOnClickBook(
-                        bookVolumeId = bookDetail.id,
-                        onLimitationResult = {
-                            RxBus.post(
-                                BookSelectEvent(
-                                    bookId = bookDetail.id,
-                                    screenType = args.fromScreenType,
-                                ),
-                            )
-                            showInterAds(
-                                key = MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2,
-                                adsManager = multiFeatureAdsManager,
-                                eventTracking = InterAdsEvent.SELECT_BOOK,
-                                showLoading = false,
-                            ) {
-                                navigate(MoreBookVerticalScrollFragmentDirections.actionMoreFragmentToBookDetailFragment(bookDetail))
-                            }
-                        },
-                        onLimitationExceeded = {
-                            context?.let {
-                                directStoreUtils.showDS(
-                                    it,
-                                    args.fromScreenType,
-                                    dsCondition = DirectStoreUtils.DSCondition.LOCK_BOOK,
-                                )
-                            }
-                        },
+                    openBook(
+                        bookDetail, args.fromScreenType,
+                        MoreBookVerticalScrollFragmentDirections.actionMoreFragmentToBookDetailFragment(bookDetail),
+                        sharedViewModel, multiFeatureAdsManager, directStoreUtils,
                     )
                 },
                 onBookMarkClicked = { volume, isSaved ->
