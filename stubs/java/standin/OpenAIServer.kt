@@ -2,7 +2,7 @@
 // that answers POST v1/chat/completions. Each answer is built from the request's own prompt text (the quoted book title,
 // chapter, author and word limit it names), in the format the app parses for that prompt: plain text for an overview,
 // an author, a summary or a genre; the JSON chapter list (ChapterTitleInBookFromGPT) or numbered lines for the chapter
-// prompts; a JSON list of NameBookAndAuthor for similar books, whose titles come from the books data file when given.
+// prompts; a JSON list of NameBookAndAuthor for similar books, whose titles come from the books data file.
 // The bearer token is only checked for presence.
 package standin
 
@@ -14,9 +14,16 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-class OpenAIServer(private val booksFile: File? = null) {
+class OpenAIServer(booksFile: File) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val gson = Gson()
+    private var requests = 0
+
+    /** Title and first author of each volume of the books file, the picks for similar books. */
+    private val books: List<Map<String, String>> = if (!booksFile.isFile) emptyList() else
+        JsonParser.parseString(booksFile.readText()).asJsonArray.map { it.asJsonObject }
+            .filter { it.has("title") && it.getAsJsonArray("authors")?.let { a -> a.size() > 0 } == true }
+            .map { mapOf("name" to it.get("title").asString, "author" to it.getAsJsonArray("authors")[0].asString) }
 
     val port: Int get() = server.address.port
 
@@ -25,8 +32,6 @@ class OpenAIServer(private val booksFile: File? = null) {
     }
 
     fun start(): OpenAIServer = apply { server.start() }
-
-    fun stop() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST") return reply(exchange, 405, error("method not allowed"))
@@ -39,9 +44,7 @@ class OpenAIServer(private val booksFile: File? = null) {
         }.getOrNull() ?: return reply(exchange, 400, error("body is not JSON"))
         val prompt = body.getAsJsonArray("messages")?.lastOrNull()?.asJsonObject?.get("content")?.asString
             ?: return reply(exchange, 400, error("no messages"))
-        // Counted in a system property, which the tests of every class loader can read.
-        val count = Integer.getInteger(REQUESTS, 0) + 1
-        System.setProperty(REQUESTS, count.toString())
+        val count = ++requests
         val answer = answer(prompt)
         reply(
             exchange, 200, gson.toJson(
@@ -67,7 +70,7 @@ class OpenAIServer(private val booksFile: File? = null) {
     }
 
     /** The answer for one prompt, chosen by what the prompt asks for. */
-    fun answer(prompt: String): String {
+    private fun answer(prompt: String): String {
         val lower = prompt.lowercase()
         // Quoted names outside any JSON the prompt carries (a format example or a chapter list).
         val plain = prompt.replace(Regex("[\\[{].*[\\]}]", RegexOption.DOT_MATCHES_ALL), " ")
@@ -78,18 +81,18 @@ class OpenAIServer(private val booksFile: File? = null) {
             lower.contains("chapter") && lower.contains("list") && !lower.contains("summar") -> chapters(prompt, book)
             lower.contains("summar") && lower.contains("chapter") -> {
                 val chapter = quoted.firstOrNull() ?: Regex("chapter\\s+(\\d+)").find(lower)?.groupValues?.get(1)
-                capped("Chapter \"$chapter\" in short: ${filler(chapter.orEmpty(), null)}", limit)
+                capped("Chapter \"$chapter\" in short: ${filler(chapter.orEmpty())}", limit)
             }
-            lower.contains("summar") -> capped("The book \"$book\" in short: ${filler(book, null)}", limit)
+            lower.contains("summar") -> capped("The book \"$book\" in short: ${filler(book)}", limit)
             lower.contains("similar") || lower.contains("relevant") || lower.contains("books like") ->
                 gson.toJson(similar(book))
             lower.contains("genre") -> "Non-fiction about ${words(book).firstOrNull() ?: "life"}"
             lower.contains("author") && (lower.contains("information") || lower.contains("about")) -> {
                 val author = Regex("about\\s+(.+?)\\s+-\\s+author", RegexOption.IGNORE_CASE).find(prompt)
                     ?.groupValues?.get(1) ?: "The author"
-                capped("$author wrote \"$book\". ${filler(book, null)}", limit)
+                capped("$author wrote \"$book\". ${filler(book)}", limit)
             }
-            lower.contains("overview") -> capped("\"$book\" is a book about ${words(book).joinToString(" ")}. ${filler(book, null)}", limit)
+            lower.contains("overview") -> capped("\"$book\" is a book about ${words(book).joinToString(" ")}. ${filler(book)}", limit)
             else -> capped("You asked about ${words(prompt).joinToString(" ")}.", limit)
         }
     }
@@ -106,10 +109,7 @@ class OpenAIServer(private val booksFile: File? = null) {
     }
 
     private fun similar(book: String): List<Map<String, String>> {
-        val fromFile = booksFile?.takeIf { it.isFile }?.readText()?.let { text ->
-            Regex("\"title\"\\s*:\\s*\"([^\"]+)\"[^{}]*?\"authors\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").findAll(text)
-                .map { mapOf("name" to it.groupValues[1], "author" to it.groupValues[2]) }.toList()
-        }.orEmpty().filter { !it["name"].equals(book, ignoreCase = true) }
+        val fromFile = books.filter { !it["name"].equals(book, ignoreCase = true) }
         if (fromFile.isNotEmpty()) {
             // The same book always gets the same picks, different books different ones.
             val start = Math.floorMod(book.lowercase().hashCode(), fromFile.size)
@@ -118,8 +118,8 @@ class OpenAIServer(private val booksFile: File? = null) {
         return words(book).take(3).map { mapOf("name" to it.replaceFirstChar { c -> c.uppercase() }, "author" to "") }
     }
 
-    private fun filler(book: String, chapter: String?): String =
-        "It looks at ${(words(chapter.orEmpty()) + words(book)).distinct().joinToString(", ")} and what they teach the reader."
+    private fun filler(book: String): String =
+        "It looks at ${words(book).distinct().joinToString(", ")} and what they teach the reader."
 
     private fun capped(text: String, limit: Int?): String =
         if (limit == null) text else text.split(" ").take(limit).joinToString(" ")
@@ -134,10 +134,5 @@ class OpenAIServer(private val booksFile: File? = null) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
-    }
-
-    companion object {
-        /** The system property that counts the completion requests answered. */
-        const val REQUESTS = "standin.openai.requests"
     }
 }

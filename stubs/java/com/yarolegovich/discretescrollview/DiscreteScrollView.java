@@ -23,12 +23,9 @@ public class DiscreteScrollView extends RecyclerView {
     private final LinearLayoutManager layoutManager;
     private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
     private final List<ScrollStateChangeListener> scrollStateChangeListeners = new ArrayList<>();
-    private final List<ScrollListener> scrollListeners = new ArrayList<>();
     private SnapHelper snapHelper;
     private DiscreteScrollItemTransformer itemTransformer;
     private int currentItem = NO_POSITION;
-    private int itemTransitionTimeMillis = 150;
-    private int slideOnFlingThreshold = 2100;
 
     public DiscreteScrollView(@NonNull Context context) { this(context, null); }
 
@@ -62,7 +59,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Kept for the API; the snap animation here uses RecyclerView's own timing. */
-    public void setItemTransitionTimeMillis(int millis) { this.itemTransitionTimeMillis = millis; }
+    public void setItemTransitionTimeMillis(int millis) {}
 
     /** true: a fling may pass several items; false: a fling moves one item. */
     public void setSlideOnFling(boolean result) {
@@ -72,9 +69,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Kept for the API; fling distance here is the snap helper's own. */
-    public void setSlideOnFlingThreshold(int threshold) { this.slideOnFlingThreshold = threshold; }
-
-    public void setOffscreenItems(int items) { setItemViewCacheSize(items); }
+    public void setSlideOnFlingThreshold(int threshold) {}
 
     public int getCurrentItem() { return currentItem == NO_POSITION ? 0 : currentItem; }
 
@@ -92,15 +87,7 @@ public class DiscreteScrollView extends RecyclerView {
 
     public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) { itemChangedListeners.add(listener); }
 
-    public void removeItemChangedListener(@NonNull OnItemChangedListener<?> listener) { itemChangedListeners.remove(listener); }
-
     public void addScrollStateChangeListener(@NonNull ScrollStateChangeListener<?> listener) { scrollStateChangeListeners.add(listener); }
-
-    public void removeScrollStateChangeListener(@NonNull ScrollStateChangeListener<?> listener) { scrollStateChangeListeners.remove(listener); }
-
-    public void addScrollListener(@NonNull ScrollListener<?> listener) { scrollListeners.add(listener); }
-
-    public void removeScrollListener(@NonNull ScrollListener<?> listener) { scrollListeners.remove(listener); }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -165,7 +152,7 @@ public class DiscreteScrollView extends RecyclerView {
         for (int i = 0; i < getChildCount(); i++) {
             if (itemTransformer != null) itemTransformer.transformItem(getChildAt(i), offsetOf(getChildAt(i)));
         }
-        if (scrollStateChangeListeners.isEmpty() && scrollListeners.isEmpty()) return;
+        if (scrollStateChangeListeners.isEmpty()) return;
         View current = layoutManager.findViewByPosition(getCurrentItem());
         if (current == null || getScrollState() == SCROLL_STATE_IDLE) return;
         float offset = offsetOf(current);
@@ -174,7 +161,6 @@ public class DiscreteScrollView extends RecyclerView {
         ViewHolder newHolder = getViewHolder(newPosition);
         float fraction = -offset;
         for (ScrollStateChangeListener l : scrollStateChangeListeners) l.onScroll(fraction, getCurrentItem(), newPosition, currentHolder, newHolder);
-        for (ScrollListener l : scrollListeners) l.onScroll(fraction, getCurrentItem(), newPosition, currentHolder, newHolder);
     }
 
     public interface ScrollStateChangeListener<T extends ViewHolder> {
@@ -182,11 +168,6 @@ public class DiscreteScrollView extends RecyclerView {
 
         void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition);
 
-        void onScroll(float scrollPosition, int currentPosition, int newPosition,
-                      @Nullable T currentHolder, @Nullable T newCurrent);
-    }
-
-    public interface ScrollListener<T extends ViewHolder> {
         void onScroll(float scrollPosition, int currentPosition, int newPosition,
                       @Nullable T currentHolder, @Nullable T newCurrent);
     }

@@ -27,8 +27,6 @@ public class BillingClient {
 
     public boolean isReady() { return connectionState == ConnectionState.CONNECTED; }
 
-    public int getConnectionState() { return connectionState; }
-
     public void startConnection(@NonNull final BillingClientStateListener listener) {
         connectionState = ConnectionState.CONNECTED;
         post(() -> listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, "")));
@@ -105,16 +103,8 @@ public class BillingClient {
         @NonNull
         public Builder setListener(@NonNull PurchasesUpdatedListener listener) { this.listener = listener; return this; }
 
-        /** @deprecated as in the real library; use enablePendingPurchases(PendingPurchasesParams). */
-        @Deprecated
         @NonNull
-        public Builder enablePendingPurchases() { pendingPurchases = true; return this; }
-
-        @NonNull
-        public Builder enablePendingPurchases(@NonNull PendingPurchasesParams params) {
-            pendingPurchases = params.isOneTimeProductsEnabled();
-            return this;
-        }
+        public Builder enablePendingPurchases(@NonNull PendingPurchasesParams params) { pendingPurchases = true; return this; }
 
         @NonNull
         public BillingClient build() {
@@ -142,7 +132,6 @@ public class BillingClient {
 
     public @interface ConnectionState {
         int DISCONNECTED = 0;
-        int CONNECTING = 1;
         int CONNECTED = 2;
         int CLOSED = 3;
     }

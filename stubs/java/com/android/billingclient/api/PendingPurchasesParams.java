@@ -4,22 +4,13 @@ package com.android.billingclient.api;
 import androidx.annotation.NonNull;
 
 public final class PendingPurchasesParams {
-    private final boolean oneTimeProducts;
-    private final boolean prepaidPlans;
-
-    private PendingPurchasesParams(boolean oneTimeProducts, boolean prepaidPlans) {
-        this.oneTimeProducts = oneTimeProducts;
-        this.prepaidPlans = prepaidPlans;
-    }
-
-    boolean isOneTimeProductsEnabled() { return oneTimeProducts; }
+    private PendingPurchasesParams() {}
 
     @NonNull
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private boolean oneTimeProducts;
-        private boolean prepaidPlans;
 
         private Builder() {}
 
@@ -27,12 +18,9 @@ public final class PendingPurchasesParams {
         public Builder enableOneTimeProducts() { oneTimeProducts = true; return this; }
 
         @NonNull
-        public Builder enablePrepaidPlans() { prepaidPlans = true; return this; }
-
-        @NonNull
         public PendingPurchasesParams build() {
             if (!oneTimeProducts) throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            return new PendingPurchasesParams(true, prepaidPlans);
+            return new PendingPurchasesParams();
         }
     }
 }

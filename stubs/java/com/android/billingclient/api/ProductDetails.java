@@ -29,21 +29,17 @@ public final class ProductDetails {
         long micros = entry.optLong("priceMicros");
         String currency = entry.optString("currency", "USD");
         if (BillingClient.ProductType.SUBS.equals(productType)) {
-            PricingPhase paid = new PricingPhase(price, micros, currency,
-                    entry.optString("billingPeriod", "P1M"), 0, ProductDetails.RecurrenceMode.INFINITE_RECURRING);
+            PricingPhase paid = new PricingPhase(price, micros, currency, entry.optString("billingPeriod", "P1M"));
             List<SubscriptionOfferDetails> offers = new ArrayList<>();
             String trial = entry.optString("freeTrialPeriod", "");
             if (!trial.isEmpty() && !"null".equals(trial)) {
-                PricingPhase free = new PricingPhase("Free", 0L, currency, trial, 1,
-                        ProductDetails.RecurrenceMode.FINITE_RECURRING);
+                PricingPhase free = new PricingPhase("Free", 0L, currency, trial);
                 List<PricingPhase> phases = new ArrayList<>();
                 phases.add(free);
                 phases.add(paid);
-                offers.add(new SubscriptionOfferDetails(productId, "base", "freetrial",
-                        Collections.singletonList("freetrial"), phases));
+                offers.add(new SubscriptionOfferDetails(productId, "base", "freetrial", phases));
             }
-            offers.add(new SubscriptionOfferDetails(productId, "base", null,
-                    Collections.<String>emptyList(), Collections.singletonList(paid)));
+            offers.add(new SubscriptionOfferDetails(productId, "base", null, Collections.singletonList(paid)));
             this.subscriptionOfferDetails = Collections.unmodifiableList(offers);
             this.oneTimePurchaseOfferDetails = null;
         } else {
@@ -100,29 +96,13 @@ public final class ProductDetails {
     }
 
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
-        private final String offerId;
-        private final List<String> offerTags;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
-        SubscriptionOfferDetails(String productId, String basePlanId, String offerId, List<String> offerTags,
-                                 List<PricingPhase> phases) {
-            this.basePlanId = basePlanId;
-            this.offerId = offerId;
-            this.offerTags = offerTags;
+        SubscriptionOfferDetails(String productId, String basePlanId, String offerId, List<PricingPhase> phases) {
             this.offerToken = productId + ":" + basePlanId + (offerId == null ? "" : ":" + offerId);
             this.pricingPhases = new PricingPhases(Collections.unmodifiableList(new ArrayList<>(phases)));
         }
-
-        @NonNull
-        public String getBasePlanId() { return basePlanId; }
-
-        @Nullable
-        public String getOfferId() { return offerId; }
-
-        @NonNull
-        public List<String> getOfferTags() { return offerTags; }
 
         @NonNull
         public String getOfferToken() { return offerToken; }
@@ -145,17 +125,12 @@ public final class ProductDetails {
         private final long priceAmountMicros;
         private final String priceCurrencyCode;
         private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
-        PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode,
-                     String billingPeriod, int billingCycleCount, int recurrenceMode) {
+        PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String billingPeriod) {
             this.formattedPrice = formattedPrice;
             this.priceAmountMicros = priceAmountMicros;
             this.priceCurrencyCode = priceCurrencyCode;
             this.billingPeriod = billingPeriod;
-            this.billingCycleCount = billingCycleCount;
-            this.recurrenceMode = recurrenceMode;
         }
 
         @NonNull
@@ -168,15 +143,5 @@ public final class ProductDetails {
 
         @NonNull
         public String getBillingPeriod() { return billingPeriod; }
-
-        public int getBillingCycleCount() { return billingCycleCount; }
-
-        public int getRecurrenceMode() { return recurrenceMode; }
-    }
-
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
     }
 }

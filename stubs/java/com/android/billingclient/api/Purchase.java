@@ -22,7 +22,6 @@ public class Purchase {
     private final String purchaseToken;
     private final boolean acknowledged;
     private final boolean autoRenewing;
-    private final int quantity;
 
     public Purchase(@NonNull String jsonPurchaseInfo, @NonNull String signature) throws JSONException {
         JSONObject json = new JSONObject(jsonPurchaseInfo);
@@ -46,7 +45,6 @@ public class Purchase {
         this.purchaseToken = json.optString("token", json.optString("purchaseToken"));
         this.acknowledged = json.optBoolean("acknowledged", false);
         this.autoRenewing = json.optBoolean("autoRenewing");
-        this.quantity = json.optInt("quantity", 1);
     }
 
     @Nullable
@@ -68,8 +66,6 @@ public class Purchase {
     public boolean isAcknowledged() { return acknowledged; }
 
     public boolean isAutoRenewing() { return autoRenewing; }
-
-    public int getQuantity() { return quantity; }
 
     @NonNull
     public String getOriginalJson() { return originalJson; }

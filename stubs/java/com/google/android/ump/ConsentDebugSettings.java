@@ -1,49 +1,28 @@
 // Stand-in for Google User Messaging Platform (UMP consent SDK, public API names): no consent server here;
-// this device is answered as one where no consent is required (NOT_REQUIRED, ads may be requested).
+// this device is answered as one where no consent is required (ads may be requested, no form is shown).
 package com.google.android.ump;
 
 import android.content.Context;
 import androidx.annotation.NonNull;
-import java.util.ArrayList;
-import java.util.List;
 
+/** Debug settings of a consent request; the stand-in answers every request the same, so it keeps none. */
 public class ConsentDebugSettings {
-    private final int debugGeography;
-    private final List<String> testDeviceHashedIds;
-
-    private ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
-        this.debugGeography = debugGeography;
-        this.testDeviceHashedIds = testDeviceHashedIds;
-    }
-
-    public boolean isTestDevice() { return !testDeviceHashedIds.isEmpty(); }
-
-    int getDebugGeography() { return debugGeography; }
+    private ConsentDebugSettings() {}
 
     public static class Builder {
-        private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-        private final List<String> testDeviceHashedIds = new ArrayList<>();
-
         public Builder(@NonNull Context context) {}
 
         @NonNull
-        public Builder setDebugGeography(int debugGeography) { this.debugGeography = debugGeography; return this; }
+        public Builder setDebugGeography(int debugGeography) { return this; }
 
         @NonNull
-        public Builder addTestDeviceHashedId(@NonNull String hashedDeviceId) {
-            testDeviceHashedIds.add(hashedDeviceId);
-            return this;
-        }
+        public Builder addTestDeviceHashedId(@NonNull String hashedDeviceId) { return this; }
 
         @NonNull
-        public ConsentDebugSettings build() {
-            return new ConsentDebugSettings(debugGeography, new ArrayList<>(testDeviceHashedIds));
-        }
+        public ConsentDebugSettings build() { return new ConsentDebugSettings(); }
     }
 
     public @interface DebugGeography {
-        int DEBUG_GEOGRAPHY_DISABLED = 0;
         int DEBUG_GEOGRAPHY_EEA = 1;
-        int DEBUG_GEOGRAPHY_NOT_EEA = 2;
     }
 }

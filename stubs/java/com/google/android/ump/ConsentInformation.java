@@ -1,5 +1,5 @@
 // Stand-in for Google User Messaging Platform (UMP consent SDK, public API names): no consent server here;
-// this device is answered as one where no consent is required (NOT_REQUIRED, ads may be requested).
+// this device is answered as one where no consent is required (ads may be requested, no form is shown).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -10,25 +10,7 @@ public interface ConsentInformation {
                                   @NonNull OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                                   @NonNull OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
 
-    int getConsentStatus();
-
     boolean canRequestAds();
-
-    boolean isConsentFormAvailable();
-
-    @NonNull
-    PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
-
-    void reset();
-
-    @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
-    }
-
-    enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

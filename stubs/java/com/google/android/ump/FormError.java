@@ -1,27 +1,8 @@
 // Stand-in for Google User Messaging Platform (UMP consent SDK, public API names): no consent server here;
-// this device is answered as one where no consent is required (NOT_REQUIRED, ads may be requested).
+// this device is answered as one where no consent is required (ads may be requested, no form is shown).
 package com.google.android.ump;
 
-import androidx.annotation.NonNull;
-
+/** An error of a consent request or form. None happens here, so the stand-in never makes one. */
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, @NonNull String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() { return errorCode; }
-
-    @NonNull
-    public String getMessage() { return message; }
-
-    public @interface ErrorCode {
-        int INTERNAL_ERROR = 1;
-        int INTERNET_ERROR = 2;
-        int INVALID_OPERATION = 3;
-        int TIME_OUT = 4;
-    }
+    private FormError() {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google User Messaging Platform (UMP consent SDK, public API names): no consent server here;
-// this device is answered as one where no consent is required (NOT_REQUIRED, ads may be requested).
+// this device is answered as one where no consent is required (ads may be requested, no form is shown).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -18,19 +18,7 @@ public final class UserMessagingPlatform {
             MAIN.post(onSuccess::onConsentInfoUpdateSuccess);
         }
 
-        @Override public int getConsentStatus() { return ConsentStatus.NOT_REQUIRED; }
-
         @Override public boolean canRequestAds() { return true; }
-
-        @Override public boolean isConsentFormAvailable() { return false; }
-
-        @NonNull
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override public void reset() {}
     };
 
     private UserMessagingPlatform() {}
@@ -42,12 +30,5 @@ public final class UserMessagingPlatform {
     public static void loadAndShowConsentFormIfRequired(@NonNull Activity activity,
             @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
         MAIN.post(() -> onConsentFormDismissedListener.onConsentFormDismissed(null));
-    }
-
-    /** No privacy options form exists here (status NOT_REQUIRED): answers with an INVALID_OPERATION error. */
-    public static void showPrivacyOptionsForm(@NonNull Activity activity,
-            @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        MAIN.post(() -> onConsentFormDismissedListener.onConsentFormDismissed(
-                new FormError(FormError.ErrorCode.INVALID_OPERATION, "Privacy options form is not required.")));
     }
 }

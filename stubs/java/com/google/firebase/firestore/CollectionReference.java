@@ -21,12 +21,6 @@ public class CollectionReference {
     }
 
     @NonNull
-    public String getId() { return path.substring(path.lastIndexOf('/') + 1); }
-
-    @NonNull
-    public String getPath() { return path; }
-
-    @NonNull
     public DocumentReference document(@NonNull String documentPath) {
         return new DocumentReference(firestore, path + "/" + FirebaseFirestore.trim(documentPath));
     }

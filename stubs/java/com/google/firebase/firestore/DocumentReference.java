@@ -23,12 +23,6 @@ public class DocumentReference {
     }
 
     @NonNull
-    public String getId() { return path.substring(path.lastIndexOf('/') + 1); }
-
-    @NonNull
-    public String getPath() { return path; }
-
-    @NonNull
     public CollectionReference collection(@NonNull String collectionPath) {
         return new CollectionReference(firestore, path + "/" + FirebaseFirestore.trim(collectionPath));
     }
@@ -61,14 +55,6 @@ public class DocumentReference {
             JsonObject found = firestore.documents.get(path);
             stored = found == null ? null : found.deepCopy();
         }
-        return Tasks.forResult(new DocumentSnapshot(this, stored));
-    }
-
-    @NonNull
-    public Task<Void> delete() {
-        synchronized (firestore.documents) {
-            firestore.documents.remove(path);
-        }
-        return Tasks.forResult(null);
+        return Tasks.forResult(new DocumentSnapshot(stored));
     }
 }

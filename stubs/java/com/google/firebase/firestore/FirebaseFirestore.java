@@ -42,11 +42,6 @@ public class FirebaseFirestore {
         return new CollectionReference(this, trim(collectionPath));
     }
 
-    @NonNull
-    public DocumentReference document(@NonNull String documentPath) {
-        return new DocumentReference(this, trim(documentPath));
-    }
-
     static String trim(String path) {
         String trimmed = path.replaceAll("^/+|/+$", "");
         if (trimmed.isEmpty()) throw new IllegalArgumentException("Provided path must not be empty.");

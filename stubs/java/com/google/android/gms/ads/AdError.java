@@ -11,8 +11,6 @@ public class AdError {
     private final String domain;
     private final AdError cause;
 
-    public AdError(int code, @NonNull String message, @NonNull String domain) { this(code, message, domain, null); }
-
     public AdError(int code, @NonNull String message, @NonNull String domain, @Nullable AdError cause) {
         this.code = code;
         this.message = message;

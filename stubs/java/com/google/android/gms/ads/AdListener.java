@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 public abstract class AdListener {
     public void onAdClicked() {}
 
-    public void onAdClosed() {}
-
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {}
 
     public void onAdImpression() {}

@@ -10,16 +10,12 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Loads native ads; here every load ends in onAdFailedToLoad("no fill") on the main thread. */
 public class AdLoader {
     private final AdListener adListener;
-    private volatile boolean loading;
 
     private AdLoader(AdListener adListener) { this.adListener = adListener; }
 
-    public boolean isLoading() { return loading; }
 
     public void loadAd(@NonNull AdRequest adRequest) {
-        loading = true;
         StandInAds.post(() -> {
-            loading = false;
             if (adListener != null) adListener.onAdFailedToLoad(StandInAds.noFill());
         });
     }

@@ -6,26 +6,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
-
-    public int getWidthInPixels(@NonNull Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getHeightInPixels(@NonNull Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -6,27 +6,16 @@ import androidx.annotation.NonNull;
 
 /** Revenue of one paid event. No ad is served here, so the stand-in never reports one. */
 public final class AdValue {
-    private final int precisionType;
     private final String currencyCode;
     private final long valueMicros;
 
-    private AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
+    private AdValue(String currencyCode, long valueMicros) {
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
     }
-
-    public int getPrecisionType() { return precisionType; }
 
     @NonNull
     public String getCurrencyCode() { return currencyCode; }
 
     public long getValueMicros() { return valueMicros; }
-
-    public @interface PrecisionType {
-        int UNKNOWN = 0;
-        int ESTIMATED = 1;
-        int PUBLISHER_PROVIDED = 2;
-        int PRECISE = 3;
-    }
 }

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 
 /** A banner view: an empty FrameLayout whose every load fails with "no fill". */
 public final class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
 
@@ -30,15 +28,9 @@ public final class AdView extends FrameLayout {
         });
     }
 
-    @Nullable
-    public AdSize getAdSize() { return adSize; }
+    public void setAdSize(@NonNull AdSize adSize) {}
 
-    public void setAdSize(@NonNull AdSize adSize) { this.adSize = adSize; }
-
-    @NonNull
-    public String getAdUnitId() { return adUnitId == null ? "" : adUnitId; }
-
-    public void setAdUnitId(@NonNull String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(@NonNull String adUnitId) {}
 
     @NonNull
     public AdListener getAdListener() { return adListener != null ? adListener : new AdListener() {}; }
@@ -49,13 +41,4 @@ public final class AdView extends FrameLayout {
     public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
 
     public void setOnPaidEventListener(@Nullable OnPaidEventListener listener) { this.onPaidEventListener = listener; }
-
-    @Nullable
-    public ResponseInfo getResponseInfo() { return null; }
-
-    public void pause() {}
-
-    public void resume() {}
-
-    public void destroy() { adListener = null; onPaidEventListener = null; }
 }

@@ -2,14 +2,6 @@
 // fails with a "no fill" LoadAdError and ad views stay empty.
 package com.google.android.gms.ads;
 
-import androidx.annotation.Nullable;
-
 public final class ResponseInfo {
     private ResponseInfo() {}
-
-    @Nullable
-    public String getResponseId() { return null; }
-
-    @Nullable
-    public String getMediationAdapterClassName() { return null; }
 }

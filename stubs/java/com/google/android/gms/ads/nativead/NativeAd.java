@@ -3,7 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -20,15 +19,6 @@ public abstract class NativeAd {
     public abstract String getCallToAction();
 
     @Nullable
-    public abstract String getAdvertiser();
-
-    @Nullable
-    public abstract String getStore();
-
-    @Nullable
-    public abstract String getPrice();
-
-    @Nullable
     public abstract Double getStarRating();
 
     @Nullable
@@ -39,8 +29,6 @@ public abstract class NativeAd {
 
     public abstract void setOnPaidEventListener(@Nullable OnPaidEventListener listener);
 
-    public abstract void destroy();
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(@NonNull NativeAd nativeAd);
     }
@@ -48,8 +36,5 @@ public abstract class NativeAd {
     public abstract static class Image {
         @Nullable
         public abstract Drawable getDrawable();
-
-        @Nullable
-        public abstract Uri getUri();
     }
 }

@@ -11,13 +11,10 @@ import androidx.annotation.Nullable;
 
 /** The container of a native ad's views: a plain FrameLayout that keeps the asset views it is given. */
 public final class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View starRatingView;
-    private View advertiserView;
 
     public NativeAdView(@NonNull Context context) { super(context); }
 
@@ -27,7 +24,7 @@ public final class NativeAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setNativeAd(@NonNull NativeAd nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(@NonNull NativeAd nativeAd) {}
 
     @Nullable public View getHeadlineView() { return headlineView; }
 
@@ -44,14 +41,4 @@ public final class NativeAdView extends FrameLayout {
     @Nullable public View getIconView() { return iconView; }
 
     public void setIconView(@Nullable View view) { iconView = view; }
-
-    @Nullable public View getStarRatingView() { return starRatingView; }
-
-    public void setStarRatingView(@Nullable View view) { starRatingView = view; }
-
-    @Nullable public View getAdvertiserView() { return advertiserView; }
-
-    public void setAdvertiserView(@Nullable View view) { advertiserView = view; }
-
-    public void destroy() { nativeAd = null; }
 }

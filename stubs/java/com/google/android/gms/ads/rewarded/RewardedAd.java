@@ -18,9 +18,6 @@ public abstract class RewardedAd {
         com.google.android.gms.ads.StandInAds.failLoad(loadCallback);
     }
 
-    @NonNull
-    public abstract String getAdUnitId();
-
     @Nullable
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
