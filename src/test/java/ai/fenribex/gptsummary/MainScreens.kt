@@ -11,9 +11,8 @@ import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
-import co.solvaza.library.managers.RemoteConfigStatus
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 
 /**
@@ -37,17 +36,22 @@ object MainScreens {
         holder.set(LocalKoinApplication, holder.get(compositionLocalOf { GlobalContext.get() }))
     }
 
+    /** MainActivity on its first tab with the stand-ins' remote config; its start runs the session's first init. */
     fun start(): MainActivity {
         StandIns.start()
-        // The first init of a session (as the launcher starts it) fetches remote config from the stand-ins' settings.
-        val app = ApplicationProvider.getApplicationContext<App>()
-        app.startFirstInit()
-        ScreenPrinter.idleUntil(30) { app.liveDataRemoteConfig.value == RemoteConfigStatus.FETCHED }
-        return launch(MainActivity::class.java, null).also { ScreenPrinter.idleUntil(3) }
+        return launch(MainActivity::class.java, null).also { ScreenPrinter.idleUntil(5) }
     }
 
     fun navigate(activity: MainActivity, action: Int, args: Bundle? = null) {
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(action, args)
+        ScreenPrinter.idleUntil(1)
+    }
+
+    /** Clicks the item at [position] of [list], scrolled into view. */
+    fun clickItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        ScreenPrinter.idleUntil(1)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ScreenPrinter.idleUntil(1)
     }
 

@@ -25,52 +25,47 @@ object ScreenPrinter {
         }
     }
 
-    /** The texts of the visible text views of the activity's window, in order. */
-    fun texts(activity: Activity): List<String> =
-        mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    /** The texts of the visible text views and Compose screens of the activity's window, in order. */
+    fun texts(activity: Activity): List<String> = visibleViews(activity.window.decorView).flatMap { view ->
+        when {
+            view is TextView && view.text.isNotBlank() -> sequenceOf(view.text.toString())
+            view is ViewRootForTest -> mutableListOf<String>()
+                .also { collect(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode, it) }.asSequence()
+            else -> emptySequence()
+        }
+    }.toList()
 
     fun print(activity: Activity) {
         println("=== ${activity.javaClass.simpleName} ===")
         texts(activity).forEach { println("  $it") }
     }
 
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewRootForTest) collect(view.apply { measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    /** [view] and the visible views under it, in order; a hidden view hides its children. */
+    private fun visibleViews(view: View): Sequence<View> = when {
+        view.visibility != View.VISIBLE -> emptySequence()
+        view is ViewGroup -> sequenceOf(view) + (0 until view.childCount).asSequence().flatMap { visibleViews(view.getChildAt(it)) }
+        else -> sequenceOf(view)
     }
 
     /** Clicks the view that shows [text], or the nearest of its parents that takes clicks. */
     fun clickView(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView)!!
+        var view = visibleViews(activity.window.decorView).first { it is TextView && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idleUntil(2)
     }
 
     /** The Compose nodes of the activity's window, unmerged; Robolectric draws nothing, so layout is run first. */
-    fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView)
+    fun nodes(activity: Activity): List<SemanticsNode> = visibleViews(activity.window.decorView)
+        .filterIsInstance<RootForTest>().toList()
         .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
-    /** Clicks the Compose node that shows [text]. */
+    /** Clicks the Compose node that shows [text], or the nearest of its parents that takes clicks. */
     fun click(activity: Activity, text: String) {
-        nodes(activity).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        var node = nodes(activity).first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil(6)
-    }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts of a Compose screen (merged semantics), in order. */

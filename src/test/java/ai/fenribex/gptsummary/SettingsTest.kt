@@ -5,14 +5,6 @@ import ai.fenribex.gptsummary.features.chooselang.insetting.ChooseLanguageFragme
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.store.StoreActivity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.RxBus
 import com.android.billingclient.api.Purchase
@@ -43,20 +35,7 @@ class SettingsTest {
     }
 
     /** Taps the Settings row labelled [label] (the Compose row's click action). */
-    private fun tap(main: MainActivity, label: Int) {
-        val text = main.getString(label)
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val row = roots(main.window.decorView).firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
-        row.config[SemanticsActions.OnClick].action!!.invoke()
-        ScreenPrinter.idleUntil(1)
-    }
+    private fun tap(main: MainActivity, label: Int) = ScreenPrinter.click(main, main.getString(label))
 
     private fun started(main: MainActivity): Intent = shadowOf(main).nextStartedActivity!!
 
@@ -66,8 +45,7 @@ class SettingsTest {
         val events = mutableListOf<Any>()
         val sub = RxBus.publisher.subscribe { events += it }
         tap(main, ai.fenribex.gptsummary.base_lib.R.string.language)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val fragment = host.childFragmentManager.primaryNavigationFragment as ChooseLanguageFragment
+        val fragment = MainScreens.current<ChooseLanguageFragment>(main)
         fragment.viewbinding!!.rcv.getChildAt(LanguageSupported.FRENCH.ordinal).performClick()
         ScreenPrinter.idleUntil(3)
         assertEquals("fr", Locale.getDefault().language)

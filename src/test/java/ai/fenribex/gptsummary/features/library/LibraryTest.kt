@@ -8,7 +8,6 @@ import ai.fenribex.gptsummary.data.local.AppDatabase
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.features.main.MainActivity
 import ai.fenribex.gptsummary.features.main.MainViewModel
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,7 +41,7 @@ class LibraryTest {
         ScreenPrinter.idleUntil(2)
     }
 
-    private fun texts() = ScreenPrinter.nodes(main).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+    private fun texts() = ScreenPrinter.texts(main)
 
     private fun click(text: String) = ScreenPrinter.click(main, text)
 
@@ -69,7 +68,7 @@ class LibraryTest {
         click("Saved")
         assertTrue(shows("Dune"))
         click("Queue")
-        assertFalse(shows("Dune"))
+        assertFalse("Dune" in texts())
         shared.saveBook(ScreenType.TAB_HISTORY, book, isAutoRead = true)
         assertTrue(shows("Dune"))
         runBlocking(Dispatchers.IO) { repository.saveBook(book, isFinish = true) }
