@@ -15,8 +15,7 @@ import java.io.File
 
 /**
  * Starts the stand-in servers of stubs/ on free loopback ports and points the app at them: writes a copy of
- * stubs/remote-config.json with the ports filled in (and the OpenAI base URL, token and the prompts of
- * stubs/openai-prompts.json) and names it in the system property remoteconfig.file, which the Remote Config stand-in
+ * stubs/remote-config.json with the ports filled in (and the prompts of stubs/openai-prompts.json) and names it in the system property remoteconfig.file, which the Remote Config stand-in
  * reads as its fetch. Call it from a @Before: the servers start once per JVM; as Robolectric's host reports no
  * internet, which makes the app skip its start-up fetch, it then gives the host the internet a phone has and has the
  * app fetch its remote config again.
@@ -35,9 +34,8 @@ object StandIns {
             ?: OpenAIServer(File("stubs/books.json")).start().port.toString().also { System.setProperty(OPENAI_PORT, it) }
         val config = JsonParser.parseString(
             File("stubs/remote-config.json").readText().replace("\${GOOGLE_BOOKS_PORT}", booksPort)
+                .replace("\${OPENAI_PORT}", openAIPort)
         ).asJsonObject
-        config.addProperty("base_url_configuration", "http://127.0.0.1:$openAIPort/")
-        config.addProperty("secret_token", """{"secret":"secret","token":"stand-in-token","time_exp":5}""")
         // The prompts, each in the argument order its caller formats it with.
         config.addProperty("open_AI_prompt_v2", File("stubs/openai-prompts.json").readText())
         val settings = File("target/standins/remote-config.json")
@@ -45,7 +43,11 @@ object StandIns {
         settings.writeText(GsonBuilder().setPrettyPrinting().create().toJson(config))
         System.setProperty("remoteconfig.file", settings.absolutePath)
 
-        val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+        online(ApplicationProvider.getApplicationContext())
+    }
+
+    /** Gives Robolectric's host the internet a phone has and has the app fetch its remote config again. */
+    fun online(app: BaseApplication) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -20,11 +20,12 @@ class AppDatabaseTest {
     @After
     fun stopApp() = stopKoin()
 
+    private fun open() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "library_test.db")
+        .allowMainThreadQueries().build()
+
     @Test
     fun libraryRowsRoundTrip() {
-        val context = RuntimeEnvironment.getApplication()
-        val db = Room.databaseBuilder(context, AppDatabase::class.java, "library_test.db")
-            .allowMainThreadQueries().build()
+        val db = open()
         val dao = db.libraryDao()
         dao.insert(LibraryModel("a", "Name", listOf("X", "Y"), isHistory = true, isSaved = false, timeCreated = 5L))
         dao.insert(LibraryModel("b", "B", null, isQueue = true, isSaved = true))
@@ -39,8 +40,7 @@ class AppDatabaseTest {
         dao.delete(one)
         db.close()
 
-        val reopened = Room.databaseBuilder(context, AppDatabase::class.java, "library_test.db")
-            .allowMainThreadQueries().build()
+        val reopened = open()
         assertEquals(listOf("b"), reopened.libraryDao().getAllBook().map { it.id })
         reopened.close()
     }

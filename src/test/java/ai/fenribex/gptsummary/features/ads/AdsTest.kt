@@ -1,15 +1,13 @@
 package ai.fenribex.gptsummary.features.ads
 
 import ai.fenribex.gptsummary.ScreenPrinter
+import ai.fenribex.gptsummary.StandIns
 import ai.fenribex.gptsummary.base_lib.localevent.InterAdsEvent
 import ai.fenribex.gptsummary.utils.extension.showInterAds
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager.KeyFeatureAdsManager.INTERSTITIAL_V2
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import co.solvaza.library.views.BaseApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.startup.InitializationProvider
@@ -65,11 +63,7 @@ class AdsTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val ads = GlobalContext.get().get<MultiFeatureAdsManager>()
         // Online, the app fetches its remote config again (the start's fetch found no network here).
-        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        (activity.application as BaseApplication).reloadRemoteConfig()
+        StandIns.online(activity.application as BaseApplication)
         ScreenPrinter.idleUntil(5)
         val adMob = MultiAdsManager::class.java.getDeclaredField("adMobManager")
             .apply { isAccessible = true }.get(ads.get(INTERSTITIAL_V2)) as AdsManager
