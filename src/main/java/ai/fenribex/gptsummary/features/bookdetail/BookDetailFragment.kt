@@ -60,7 +60,7 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
     protected abstract fun toBookDetail(book: BookDetail): NavDirections
 
     override val viewModel: BookDetailViewModel by viewModel()
-    val listChapterViewModel: ListChapterViewModel by viewModel()
+    val listChapterViewModel: ListChapterViewModel by activityViewModel()
     val sharedViewModel: MainViewModel by activityViewModel()
     internal val directStoreUtils: DirectStoreUtils by inject()
     private val multiFeatureAdsManager: MultiFeatureAdsManager by inject()

@@ -16,7 +16,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.setOnSingleClickListener
 
 /**
@@ -25,7 +24,7 @@ import unnamed.setOnSingleClickListener
  */
 class ListChapterFragment :
     BaseFragment<FragmentListChapterBinding>(FragmentListChapterBinding::class.java) {
-    override val viewModel: ListChapterViewModel by viewModel()
+    override val viewModel: ListChapterViewModel by activityViewModel()
     val sharedViewModel: MainViewModel by activityViewModel()
     internal val directStoreUtils: DirectStoreUtils by inject()
 

@@ -39,7 +39,16 @@ class ListChapterViewModel(
     /** The chapter list as JSON (ChapterTitleInBookFromGPT), which the chapter summary prompt takes. */
     var jsonListChapter: String = ""
 
+    /** The book whose chapters chapterListResponse holds. */
+    private var listBookId: String? = null
+
+    /**
+     * Asks for [bookDetail]'s chapters, unless they are already here: the detail, the chapter list and
+     * the reading screen share this view model (the activity's), so they show the same titles.
+     */
     fun requestListChapter(bookDetail: BookDetail, type: TypeRequestListChapter) {
+        if (bookDetail.id == listBookId && chapterListResponse.value?.status == BaseStatus.SUCCESS) return
+        listBookId = bookDetail.id
         val request: Flow<BaseResponse<CompletionResponse>> = if (type == TypeRequestListChapter.FIRE_STORE) {
             fireStoreRepository.getListChapter(bookDetail.id)
         } else {

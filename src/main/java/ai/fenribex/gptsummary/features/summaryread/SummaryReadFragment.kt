@@ -39,7 +39,7 @@ class SummaryReadFragment :
     BaseFragment<FragmentSummaryReadBinding>(FragmentSummaryReadBinding::class.java) {
     override val viewModel: SummaryReadViewModel by viewModel()
     val sharedViewModel: MainViewModel by activityViewModel()
-    val listChapterViewModel: ListChapterViewModel by viewModel()
+    val listChapterViewModel: ListChapterViewModel by activityViewModel()
 
     val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
     val chapter: ChapterDetail by lazy {
