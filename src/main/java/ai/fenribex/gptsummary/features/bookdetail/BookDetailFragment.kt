@@ -71,7 +71,6 @@ abstract class BookDetailBaseFragment<VB : ViewBinding>(clazz: Class<VB>) : Base
 
     val book: BookDetail get() = requireArguments().getSerializable("bookDetail") as BookDetail
 
-
     /** Opens [chapter]'s summary, or the paywall when the chapter is locked. */
     fun openChapter(chapter: ChapterDetail) {
         listChapterViewModel.checkLockChapter(

@@ -54,7 +54,6 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(FragmentDiscove
     private val pref: Preferences by inject()
     private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://storage-bucket.example/")
 
-
     /** A row of topic names; a tap lists the topic's books. */
     private inner class TopicAdapter(val topics: List<CategoryBookConfiguration.Category>) :
         RecyclerView.Adapter<TopicAdapter.Holder>() {

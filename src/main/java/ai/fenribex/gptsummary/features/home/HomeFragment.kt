@@ -109,7 +109,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         },
     )
 
-
     /** The free book and books read today open; other books use a free read of the day or open the paywall. */
     private fun openBook(bookDetail: BookDetail, screenType: ScreenType) = openBook(
         bookDetail, screenType, HomeFragmentDirections.actionHomeFragmentToBookDetailFragment(bookDetail), viewModel,

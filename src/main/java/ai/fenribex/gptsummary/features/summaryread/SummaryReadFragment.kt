@@ -206,7 +206,6 @@ class SummaryReadFragment :
         }
     }
 
-
     private companion object {
         const val MIN_TEXT_SP = 12f
         const val MAX_TEXT_SP = 28f
