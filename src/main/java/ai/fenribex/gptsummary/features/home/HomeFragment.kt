@@ -37,6 +37,7 @@ import ai.fenribex.gptsummary.utils.extension.navigate
 import ai.fenribex.gptsummary.utils.extension.openBook
 import ai.fenribex.gptsummary.utils.extension.layout.bindFreeBook
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.google.common.reflect.TypeToken
@@ -234,6 +235,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         observeLiveData(viewModel.listBookWeekTrendingResponse) { response ->
             if (response.status == BaseStatus.SUCCESS) {
                 trendOfWeekAdapter.updateData(response.data.orEmpty(), viewModel.isAppPurchasedLiveData.value ?: false)
+                binding.viewScrollTrendOfWeek.icMore.isVisible = !response.data.isNullOrEmpty()
             }
         }
     }
@@ -257,12 +259,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 )
             } else {
                 val adapter = previewAdapter(ScreenType.LIST_BOOK_COLLECTION).also { configAdapters += it }
-                collectBooks(adapter, listOf(googleBookRepository.getBooksWithListIdBooks(collection.listVolumeIds.orEmpty()))) {}
+                collectBooks(adapter, listOf(googleBookRepository.getBooksWithListIdBooks(collection.listVolumeIds.orEmpty()))) {
+                    binding.viewPreviewForConfig.getPreviewViewByIdCollection(collection.idCollection)
+                        ?.findViewById<View>(R.id.icMore)?.isVisible = it.isNotEmpty()
+                }
                 CollectionsWithDefaultCoverConfiguration.AdapterPreviewRemoteConfig(booksPreviewAdapter = adapter)
             }
         }
         binding.viewPreviewForConfig.binding.linearContent.removeAllViews()
-        binding.viewPreviewForConfig.bindData(sections)
+        binding.viewPreviewForConfig.bindData(sections) { idCollection ->
+            navigate(
+                HomeFragmentDirections.actionHomeFragmentToMoreFragment(
+                    title = R.string.text_more,
+                    query = "",
+                    type = MoreBookVerticalScrollFragment.Type.COLLECTION_CONFIG,
+                    fromScreenType = ScreenType.LIST_BOOK_COLLECTION,
+                    idCollectionConfig = idCollection,
+                ),
+            )
+        }
     }
 
     /** The book read last, while it is not finished, to go on reading it. */

@@ -16,6 +16,7 @@ import ai.fenribex.gptsummary.utils.bookcoverdefault.BookCoverDefaultGenerator
 import ai.fenribex.gptsummary.utils.bookcoverremoteconfig.BookCoverRemoteConfig
 import ai.fenribex.gptsummary.utils.extension.openBook
 import ai.fenribex.gptsummary.utils.multifeatureadsmanager.MultiFeatureAdsManager
+import ai.fenribex.gptsummary.utils.playlistwithdefaultcoverconfiguration.CollectionsWithDefaultCoverConfiguration
 
 import android.os.Bundle
 import android.view.View
@@ -39,14 +40,16 @@ import unnamed.setOnSingleClickListener
 
 /**
  * Lists the books found for a query ([MoreBookVerticalScrollFragmentArgs.query], in the app's
- * language and the given order) under the title of the list it was opened from.
+ * language and the given order) under the title of the list it was opened from, or the books that
+ * a Home row's configuration names ([MoreBookVerticalScrollFragmentArgs.idCollectionConfig]).
  */
 class MoreBookVerticalScrollFragment :
     BaseFragment<FragmentMoreBookVerticalScrollBinding>(FragmentMoreBookVerticalScrollBinding::class.java) {
 
-    /** How the list's books are found: by a Google Books query. */
+    /** How the list's books are found: by a Google Books query, or by the volume ids of a Home row's configuration. */
     enum class Type {
         QUERY,
+        COLLECTION_CONFIG,
     }
 
     lateinit var adapter: BooksVerticalAdapter
@@ -64,6 +67,12 @@ class MoreBookVerticalScrollFragment :
     private val firebaseStorage: FirebaseStorage = FirebaseStorage.getInstance("gs://storage-bucket.example/")
 
     private val bookCoverRemoteConfig: BookCoverRemoteConfig by inject()
+
+    private val collectionsConfiguration: CollectionsWithDefaultCoverConfiguration by inject()
+
+    /** The Home row this list was opened from, for [Type.COLLECTION_CONFIG]. */
+    private val configCollection
+        get() = collectionsConfiguration.getCollections().firstOrNull { it.idCollection == args.idCollectionConfig }
 
     val args: MoreBookVerticalScrollFragmentArgs by navArgs()
 
@@ -158,7 +167,11 @@ class MoreBookVerticalScrollFragment :
                     requestLoadNativeAds(it)
                 },
             )
-        viewModel.queryBook(args.query, sharedViewModel.currentLang.langISO2, args.orderBy)
+        if (args.type == Type.COLLECTION_CONFIG) {
+            viewModel.queryBooksOfIds(configCollection?.listVolumeIds.orEmpty())
+        } else {
+            viewModel.queryBook(args.query, sharedViewModel.currentLang.langISO2, args.orderBy)
+        }
 
         lifecycleScope.launch {
             sharedViewModel.flowDataLockBook.collectLatest { newDataLockBooks ->
@@ -172,7 +185,7 @@ class MoreBookVerticalScrollFragment :
             rcvListBook.adapter = adapter
             rcvShimmer.adapter = adapterShimmer
             adapterShimmer.notifyDataSetChanged()
-            title.setText(args.title)
+            title.text = configCollection?.title ?: getString(args.title)
             iconLeft.setOnSingleClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }

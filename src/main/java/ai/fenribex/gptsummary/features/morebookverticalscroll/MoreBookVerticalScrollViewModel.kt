@@ -51,4 +51,9 @@ class MoreBookVerticalScrollViewModel(
             }
         }
     }
+
+    /** The books of [volumeIds], in their order. */
+    fun queryBooksOfIds(volumeIds: List<String>) = viewModelScope.launch {
+        googleBookRepository.getBooksWithListIdBooks(volumeIds).collect { queryResult.value = SingleEvent(it) }
+    }
 }

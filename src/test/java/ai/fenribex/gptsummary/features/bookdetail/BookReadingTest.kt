@@ -18,6 +18,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import ai.fenribex.gptsummary.data.local.dao.LibraryDao
@@ -87,31 +88,39 @@ class BookReadingTest {
 
     private fun stored() = runBlocking(Dispatchers.IO) { GlobalContext.get().get<LibraryDao>().getOne(book.id) }
 
-    @Test
-    fun chapterSummaryIsReadAndNextGoesToTheNextChapter() {
-        MainScreens.navigate(activity, R.id.listChapterFragment, bundleOf("bookDetail" to book))
-        val list = MainScreens.current<ListChapterFragment>(activity)
-        ScreenPrinter.idleUntil(60) { list.viewModel.chapterListResponse.value?.data?.isNotEmpty() == true }
-        val titles = list.viewModel.chapterListResponse.value!!.data!!
-        list.openChapter(ChapterDetail(1, titles[0]))
+    /** The summary now on screen, once its text came. */
+    private fun summaryShown(): SummaryReadFragment {
         ScreenPrinter.idleUntil(2)
-        var reading = MainScreens.current<SummaryReadFragment>(activity)
+        val reading = MainScreens.current<SummaryReadFragment>(activity)
         ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
+        return reading
+    }
+
+    @Test
+    fun chapterPickedFromTheListsIsReadAndReadOpensTheChapterOpenedLast() {
+        val detail = openDetail()
+        val titles = detail.listChapterViewModel.chapterListResponse.value!!.data!!
+        MainScreens.clickItem(detail.viewbinding!!.content.rcvListChapters, 0)
+        var reading = summaryShown()
         ScreenPrinter.print(activity)
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[0]))
         // Reading writes the book into the library's history.
         ScreenPrinter.idleUntil(10) { stored()?.isHistory == true }
         assertEquals(true, stored()?.isHistory)
-        reading.viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
+        reading.viewbinding!!.icListChapter.performClick()
         ScreenPrinter.idleUntil(2)
-        reading = MainScreens.current(activity)
-        ScreenPrinter.idleUntil(60) { reading.viewbinding!!.tvContentSummary.text.isNotBlank() }
+        MainScreens.clickItem(MainScreens.current<ListChapterFragment>(activity).viewbinding!!.rcvListChapters, 1)
+        reading = summaryShown()
         assertTrue(reading.viewbinding!!.tvContentSummary.text.contains(titles[1]))
-        // The detail's Read and Home's resume open the chapter read last; the whole-book summary finishes the book.
-        openDetail().viewbinding!!.btnReadListen.btnActive.performClick()
+        reading.viewbinding!!.bottomNavChapter.btnNextChapter.performClick()
+        assertTrue(summaryShown().viewbinding!!.tvContentSummary.text.contains(titles[2]))
+        // Back through the second summary, the chapter list and the first summary to the detail.
+        repeat(4) { activity.onBackPressedDispatcher.onBackPressed(); ScreenPrinter.idleUntil(2) }
+        // The detail's Read and Home's resume open the chapter opened last; the whole-book summary finishes the book.
+        MainScreens.current<BookDetailFragment>(activity).viewbinding!!.btnReadListen.btnActive.performClick()
         ScreenPrinter.idleUntil(2)
-        assertEquals(ChapterDetail(2, titles[1]), MainScreens.current<SummaryReadFragment>(activity).chapter)
-        assertEquals(ChapterDetail(2, titles[1]), read(null, fromResume = true).chapter)
+        assertEquals(ChapterDetail(3, titles[2]), MainScreens.current<SummaryReadFragment>(activity).chapter)
+        assertEquals(ChapterDetail(3, titles[2]), read(null, fromResume = true).chapter)
         assertEquals(false, stored()!!.isFinished)
         read(ChapterDetail(0, book.title))
         ScreenPrinter.idleUntil(10) { stored()!!.isFinished == true }
@@ -157,9 +166,13 @@ class BookReadingTest {
             "TimeCounterPremium_reading_time_in_minutes",
             TimeCounterPremium.TimeUsagePref("reading_time_in_minutes", 3600, System.currentTimeMillis())
         )
-        MainScreens.navigate(activity, R.id.summaryReadFragment, bundleOf("bookDetail" to book, "chapterDetail" to ChapterDetail(1, "Part 1")))
+        val reading = read(ChapterDetail(1, "Part 1")).viewbinding!!
+        // The blur shows only at the lock, and the lock's two choices carry their words.
+        assertFalse(reading.imgBlurLockPremium.isShown)
         ScreenPrinter.idleUntil(20) { ShadowDialog.getLatestDialog() is DialogLockPremiumTimeReading }
+        assertTrue(reading.imgBlurLockPremium.isShown)
         val dialog = ShadowDialog.getLatestDialog() as DialogLockPremiumTimeReading
+        assertEquals(listOf("Maybe later", "Upgrade now"), listOf(dialog.binding.tvBackToHome.text, dialog.binding.tvToDs.text).map { it.toString() })
         dialog.binding.tvToDs.performClick()
         assertEquals(DSOnBoardingV4Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

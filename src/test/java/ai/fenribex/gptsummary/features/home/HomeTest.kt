@@ -99,6 +99,20 @@ class HomeTest {
     }
 
     @Test
+    fun theMustReadsArrowListsTheBooksOfItsRow() {
+        val activity = MainScreens.start()
+        val home = MainScreens.current<HomeFragment>(activity)
+        val more = home.viewbinding!!.viewPreviewForConfig.getPreviewViewByIdCollection("must_reads")!!.findViewById<View>(R.id.icMore)!!
+        ScreenPrinter.idleUntil(10) { more.isShown }
+        more.performClick()
+        ScreenPrinter.idleUntil(3)
+        ScreenPrinter.print(activity)
+        val list = MainScreens.current<MoreBookVerticalScrollFragment>(activity)
+        assertEquals(listOf("pd-021", "pd-030", "pd-023"), list.adapter.data.mapNotNull { it.volume?.id })
+        assertTrue(ScreenPrinter.texts(activity).containsAll(listOf("Must reads", "Pride and Prejudice")))
+    }
+
+    @Test
     fun moreListsTheBooksOfAQueryAndNothingForAnUnknownOne() {
         chooseCategories("nature")
         val activity = MainScreens.start()
