@@ -6,7 +6,11 @@ package com.google.firebase.firestore;
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class CollectionReference {
     private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
@@ -38,5 +42,20 @@ public class CollectionReference {
         DocumentReference reference = document();
         Task<Void> written = reference.set(data);
         return written.isSuccessful() ? Tasks.forResult(reference) : Tasks.forException(written.getException());
+    }
+
+    /** The documents directly in this collection. */
+    @NonNull
+    public Task<QuerySnapshot> get() {
+        List<DocumentSnapshot> found = new ArrayList<>();
+        synchronized (firestore.documents) {
+            for (Map.Entry<String, JsonObject> document : firestore.documents.entrySet()) {
+                String key = document.getKey();
+                if (key.startsWith(path + "/") && key.indexOf('/', path.length() + 1) < 0) {
+                    found.add(new DocumentSnapshot(document.getValue().deepCopy()));
+                }
+            }
+        }
+        return Tasks.forResult(new QuerySnapshot(found));
     }
 }

@@ -5,9 +5,12 @@ import ai.fenribex.gptsummary.base_lib.base.BaseActivity
 import ai.fenribex.gptsummary.data.remote.firestore.FireStoreDb
 import ai.fenribex.gptsummary.databinding.ActivityHomeBinding
 import ai.fenribex.gptsummary.utils.extension.showSnackBar
+import ai.fenribex.gptsummary.utils.thresholdspecificnumber.ThresholdSpecificNumber
+import ai.fenribex.gptsummary.utils.thresholdspecificnumber.ThresholdSpecificNumber.KeyThresholdSpecificNumber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
@@ -29,6 +32,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
 
     private val billingClientManager: BillingClientManager by inject()
 
+    private val thresholdSpecificNumber: ThresholdSpecificNumber by inject()
+
     /** The product id of the user's subscription, or null when none is owned. */
     val sku: String?
         get() = billingClientManager.subsPurchasesLiveData.value?.lastOrNull()?.products?.lastOrNull()
@@ -45,7 +50,22 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 NavigationUI.onNavDestinationSelected(item, navController)
             }
         }
+        // Back on the start destination leaves the app; elsewhere the nav graph goes back.
+        val exitCallback = onBackPressedDispatcher.addCallback(this) { exitOrShowRating() }
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            exitCallback.isEnabled = destination.id == controller.graph.startDestinationId
+        }
         handleLocalEvent()
+    }
+
+    /** Leaving the app: the rating dialog where the exit count reaches a configured value, else the app closes. */
+    private fun exitOrShowRating() {
+        thresholdSpecificNumber.checkAndInvoke(
+            KeyThresholdSpecificNumber.EXIT_APP_AND_SHOW_RATING_POPUP,
+            onInvoke = ::finish,
+            onReachThreshold = { DialogRating(this, viewModel::submitFeedback, ::finish).show() },
+            onHandNoLimitation = ::finish,
+        )
     }
 
     /** A language chosen in the settings points the Firestore reads at that language's books. */

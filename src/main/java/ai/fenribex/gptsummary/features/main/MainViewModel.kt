@@ -8,6 +8,7 @@ import ai.fenribex.gptsummary.data.local.model.LibraryModel
 import ai.fenribex.gptsummary.data.navigation.BookDetail
 import ai.fenribex.gptsummary.data.remote.firestore.FireStoreDb
 import ai.fenribex.gptsummary.data.remote.model.book.Volume
+import ai.fenribex.gptsummary.data.repository.FireStoreRepository
 import ai.fenribex.gptsummary.data.repository.GoogleBookRepository
 import ai.fenribex.gptsummary.utils.bookeditorchoicev2.BookFreeConfigurationV2
 import ai.fenribex.gptsummary.utils.bookeditorchoicev2.BookFreeConfigurationV2.DataLockBook
@@ -39,6 +40,7 @@ import unnamed.logException
 class MainViewModel(
     private val libraryRepository: LibraryRepository,
     private val googleBookRepository: GoogleBookRepository,
+    private val fireStoreRepository: FireStoreRepository,
     private val bookFreeConfigurationV2: BookFreeConfigurationV2,
     private val trendOfWeekConfiguration: TrendOfWeekConfiguration,
     private val limitationWithDayManager: LimitationWithDayManager,
@@ -141,6 +143,19 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 FireStoreDb.updateBookSuspend(idBook, param, value)
+            } catch (e: Exception) {
+                e.logException()
+            }
+        }
+    }
+
+    /** Stores the user's stars and written feedback in Firestore. */
+    fun submitFeedback(star: Int, content: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                fireStoreRepository.submitFeedback(
+                    FireStoreDb.UserFeedbackEntity(star = star, content = content, timeCreated = System.currentTimeMillis())
+                )
             } catch (e: Exception) {
                 e.logException()
             }

@@ -37,6 +37,7 @@ object FireStoreDb {
 
     data class UserFeedbackEntity(
         val idBook: String? = null,
+        val star: Int? = null,
         val content: String? = null,
         val timeCreated: Long? = null,
     )
