@@ -1,6 +1,10 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Connection
+import okhttp3.Request
+import okhttp3.Response
 
 interface Interceptor {
     /**

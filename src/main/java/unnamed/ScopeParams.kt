@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.Koin
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
