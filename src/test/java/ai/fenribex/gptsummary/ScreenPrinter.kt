@@ -1,8 +1,10 @@
 package ai.fenribex.gptsummary
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,8 +27,10 @@ object ScreenPrinter {
         }
     }
 
-    /** The texts of the visible text views and Compose screens of the activity's window, in order. */
-    fun texts(activity: Activity): List<String> = visibleViews(activity.window.decorView).flatMap { view ->
+    /** The texts of the visible text views and Compose screens of the activity's window (or a dialog's), in order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window)
+
+    private fun texts(window: Window): List<String> = visibleViews(window.decorView).flatMap { view ->
         when {
             view is TextView && view.text.isNotBlank() -> sequenceOf(view.text.toString())
             view is ViewRootForTest -> mutableListOf<String>()
@@ -35,9 +39,13 @@ object ScreenPrinter {
         }
     }.toList()
 
-    fun print(activity: Activity) {
-        println("=== ${activity.javaClass.simpleName} ===")
-        texts(activity).forEach { println("  $it") }
+    fun print(activity: Activity) = print(activity.javaClass.simpleName, activity.window)
+
+    fun print(dialog: Dialog) = print(dialog.javaClass.simpleName, dialog.window!!)
+
+    private fun print(name: String, window: Window) {
+        println("=== $name ===")
+        texts(window).forEach { println("  $it") }
     }
 
     /** [view] and the visible views under it, in order; a hidden view hides its children. */
