@@ -231,10 +231,9 @@ class App : BaseApplication(), LifecycleEventObserver {
                     mutableMapOf()
                 value.keySet().forEach { key ->
                     val config = value.get(key).toString().toJsonObject()
-                    // A value with no "enable" field makes get() return null and this line throw.
-                    // The catch below then drops the whole map, and the ads manager is not updated
-                    // at all.
-                    if (config["enable"].asBoolean) {
+                    // A value with no "enable" field is treated as disabled and skipped, so the
+                    // other entries still reach the ads manager.
+                    if (config["enable"]?.asBoolean == true) {
                         // A missing "first" or "after" becomes 0 instead of failing the entry.
                         s[key] = Pair(
                             config["first"]?.asInt ?: 0,
