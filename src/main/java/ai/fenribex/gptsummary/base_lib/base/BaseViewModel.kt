@@ -12,6 +12,7 @@ import co.solvaza.library.extension.log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Resource
@@ -43,18 +44,12 @@ abstract class BaseViewModel : ViewModel() {
                     noneResponsibleCalling()
                 }
                 liveData?.value = Resource(BaseResponse.success(null))
-                if (isUpdateLoadingFlag) {
-                    loadingFlag.value = Resource(Loading.DECREASE)
-                }
             } catch (e: Exception) {
                 // Any Exception is mapped once, and the same instance goes to liveData and
                 // errorFlag.
                 val abstractAppException = BaseResponse.toAppException(e)
                 liveData?.value =
                     Resource(BaseResponse.error(null, abstractAppException = abstractAppException))
-                if (isUpdateLoadingFlag) {
-                    loadingFlag.value = Resource(Loading.DECREASE)
-                }
                 errorFlag.value = Resource(abstractAppException)
             } finally {
                 if (isUpdateLoadingFlag) {
@@ -109,13 +104,19 @@ abstract class BaseViewModel : ViewModel() {
             log("launchResponsibility with ${T::class.java.name} and ${T2::class.java.name} start","AAAAA")
             // combine emits only after both flows have produced a value, and re-emits the latest
             // pair whenever either one changes.
-            combine(reposibleCalling(), forceAfter.asFlow()) { value, nextError ->
-                log("launchResponsibility catch value = ${value.data} and ${nextError.value}","AAAAA")
-                Pair(value, nextError)
-            }.collect { (value, nextError) ->
+            var lastHandledIndex = -1
+            combine(reposibleCalling().withIndex(), forceAfter.asFlow()) { indexed, nextError ->
+                log("launchResponsibility catch value = ${indexed.value.data} and ${nextError.value}","AAAAA")
+                Pair(indexed, nextError)
+            }.collect { (indexed, nextError) ->
+                val value = indexed.value
+                if (indexed.index == lastHandledIndex) {
+                    return@collect
+                }
                 if (value.status == BaseStatus.SUCCESS && (value.status != BaseStatus.SUCCESS || nextError.value?.status != BaseStatus.SUCCESS)) {
                     return@collect
                 }
+                lastHandledIndex = indexed.index
 
                 liveData.value = Resource(value)
                 if (isUpdateLoadingFlag) {
