@@ -467,7 +467,7 @@ val DEFAULT_REPLY_SEARCHING_BOOK: String = """
               "I'm on it!",
               "Thanks for the book request!",
               "Please wait just a moment.",
-              "Let me do the heavy lifting for you.",
+              "Let me do the heavy lifting for you."
             ]
           },
           {
@@ -790,7 +790,7 @@ val DEFAULT_IMAGE_RANDOM = """
           "gs://storage-bucket.example/banner_auto_scroll_best_collection/banner_1.png",
           "gs://storage-bucket.example/banner_auto_scroll_best_collection/banner_2.png",
           "gs://storage-bucket.example/banner_auto_scroll_best_collection/banner_3.png",
-          "gs://storage-bucket.example/banner_auto_scroll_best_collection/banner_4.png",
+          "gs://storage-bucket.example/banner_auto_scroll_best_collection/banner_4.png"
         ]
       }
     ]
