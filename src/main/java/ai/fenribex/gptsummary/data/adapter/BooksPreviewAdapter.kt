@@ -173,12 +173,12 @@ class BooksPreviewAdapter(
     ) : RecyclerView.ViewHolder(viewBinding.root) {
         @SuppressLint("SetTextI18n")
         fun bindData(item: Volume?) {
-            if (item == null) {
+            if (item == null && !isShimmer) {
                 return
             }
             viewBinding.layoutContent.visibility = if (!isShimmer) View.VISIBLE else View.GONE
             viewBinding.layoutShimmer.root.visibility = if (isShimmer) View.VISIBLE else View.GONE
-            if (!isShimmer) {
+            if (!isShimmer && item != null) {
                 viewBinding.apply {
                     icBookmark.setChecked(item.isSaved)
                     // Listeners are set again on each bind because holders are recycled. The item
