@@ -153,7 +153,7 @@ class BooksVerticalAdapter(
 
         // The newest ad fills slot lastIndex. Once the cap is reached, the last slot is redrawn
         // again.
-        notifyItemChanged(allIndexInListIsAds[listNativeAds.lastIndex])
+        allIndexInListIsAds.getOrNull(listNativeAds.lastIndex)?.let { notifyItemChanged(it) }
     }
 
     override fun getItemCount(): Int = data.size
