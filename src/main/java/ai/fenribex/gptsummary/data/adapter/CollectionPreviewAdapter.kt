@@ -45,7 +45,7 @@ class CollectionPreviewAdapter(
         position: Int,
     ) {
         // In shimmer mode there are three positions but data may be empty. Null items make
-        // bindData leave the row as it was.
+        // bindData show the placeholder shimmer.
         holder.bindData(data.getOrNull(position))
     }
 
@@ -69,6 +69,17 @@ class CollectionPreviewAdapter(
     ) : RecyclerView.ViewHolder(viewBinding.root) {
         fun bindData(config: CollectionFromRemoteConfig?) {
             val context = viewBinding.root.context
+            if (config == null && isShimmer) {
+                viewBinding.layoutContent.visibility = View.GONE
+                viewBinding.layoutShimmer.root.visibility = View.VISIBLE
+                viewBinding.layoutShimmer.root.setShimmer(
+                    Shimmer.AlphaHighlightBuilder()
+                        .setAutoStart(true)
+                        .setRepeatMode(ValueAnimator.RESTART)
+                        .build(),
+                )
+                viewBinding.layoutShimmer.root.startShimmer()
+            }
             config?.run {
                 with(viewBinding) {
                     // Visibility is set on every bind because a holder can be reused across both
@@ -111,7 +122,12 @@ class CollectionPreviewAdapter(
                                         .transition(DrawableTransitionOptions.withCrossFade())
                                         .into(viewBinding.imgCollection)
                                 }
-                        } ?: imgCollection.setImageResource(co.solvaza.library.R.color.gray_light)
+                        } ?: run {
+                            Glide.with(context).clear(imgCollection)
+                            imgCollection.setImageResource(co.solvaza.library.R.color.gray_light)
+                            imgCollectionShimmer.stopShimmer()
+                            imgCollectionShimmer.visibility = View.GONE
+                        }
                         // The listener is replaced on each bind, so a recycled row reports the
                         // item it currently shows.
                         root.setOnSingleClickListener { onItemClick?.invoke(this@run) }
