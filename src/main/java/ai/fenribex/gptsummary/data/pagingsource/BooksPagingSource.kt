@@ -32,6 +32,7 @@ class BooksPagingSource(
             withContext(Dispatchers.IO, block = {
                 var startIndex = pageIndex;
                 var countLoop = 1
+                var endReached = false
                 // Fetch up to COUNT_LOOP batches, stopping early when a batch comes back short
                 while (true) {
                     val booksResponse = service.searchBooks(query, "en", orderBy, startIndex = startIndex)
@@ -40,7 +41,8 @@ class BooksPagingSource(
                     // continues where the server left off.
                     startIndex += booksResponse.items.size;
                     // A short batch means the results have run out.
-                    if (booksResponse.items.size < PAGE_SIZE) {
+                    if (booksResponse.items.size < PER_PAGE) {
+                        endReached = true
                         break;
                     }
                     countLoop++
@@ -49,7 +51,7 @@ class BooksPagingSource(
                     }
                 }
 
-                val nextKey = if (loadedVolume.isEmpty())
+                val nextKey = if (endReached)
                     null else startIndex
 
                 val previousKey = if (pageIndex != STARTED_INDEX) {
