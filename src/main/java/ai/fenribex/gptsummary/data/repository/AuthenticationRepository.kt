@@ -30,7 +30,7 @@ class AuthenticationRepository(
                     printLog(challengeCode, "runAuthentication")
                     getTokenIntegrity(challengeCode, onSuccess = { token ->
                         printLog(token, "runAuthentication")
-                        signIn(challengeCode, token)
+                        signIn(deviceId, token)
                     })
                 })
             })
@@ -67,9 +67,9 @@ class AuthenticationRepository(
 
         flow { emit(apiAuthen.signIn(data)) }
             .collectLatest {
-                // Only logs the token headers from the response.
-                printLog("${it.headers().get("X-Auth-Refresh-Token")} - " + it.headers()
-                    .get("X-Auth-Token"), "runAuthentication")
+                // Only logs whether the token headers are present in the response.
+                printLog("${it.headers().get("X-Auth-Refresh-Token") != null} - " + (it.headers()
+                    .get("X-Auth-Token") != null), "runAuthentication")
             }
     }
 
