@@ -203,7 +203,7 @@ class BookDetailViewModel(
     ) {
         bookDetail.title?.let { title ->
             val authorName = BookDetailUtils.authorsText(bookDetail)
-            authorName?.let { aN ->
+            (authorName ?: String()).let { aN ->
                 val numberMaxAuthorWord = openAIAPIConfiguration.configurationInfo.perAuthorInforBookMaxWords
                 val promptAuthorInformation =
                     promptOpenAIConfiguration.getPrompt(PromptOpenAIConfiguration.Key.PROMPT_AUTHOR_INFORMATION)?.prompt
