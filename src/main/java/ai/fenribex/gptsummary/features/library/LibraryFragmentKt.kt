@@ -123,13 +123,13 @@ fun LibraryPage(
                         onShowInterAdsSwitchCategory
                     )
 
-                    // The empty check reads the unfiltered books, not the filtered list, so a
-                    // category with rows but no matching flags still takes the list branch.
-                    if (books.isEmpty()) {
+                    // The empty check reads the filtered list, so a category with rows but no
+                    // matching flags shows the empty layout.
+                    if (filtered.isEmpty()) {
                         EmptyLayout()
                     } else {
                         // Non-history categories show the flag-filtered list. History uses the
-                        // full list, sorted instead of filtered.
+                        // flag-filtered list, sorted.
                         if (categoryClicked.value != LibraryFragment.Category.HISTORY) {
                             ListBooksVertical(
                                 filtered,
@@ -139,7 +139,7 @@ fun LibraryPage(
                         } else {
                             // History is listed newest first
                             ListHistoryBook(
-                                books.sortedByDescending {
+                                filtered.sortedByDescending {
                                     // sortedByDescending is stable, so books with equal
                                     // timeCreated keep their source order.
                                     it.timeCreated
