@@ -55,8 +55,8 @@ class MoreHistoryFragment : Fragment() {
             ?.let { LibraryFragment.Category.fromString(it)?.screenTypeForEventTracking }
 
         // Copies the shared lock-book state into this screen's view model. It runs in the
-        // fragment's lifecycle scope, so it stops only when the fragment is destroyed.
-        lifecycleScope.launch {
+        // fragment's view lifecycle scope, so it stops when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.flowDataLockBook.collectLatest {
                 viewModel.dataLockBook.value = it
             }
