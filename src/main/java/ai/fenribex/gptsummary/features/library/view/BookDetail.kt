@@ -191,7 +191,7 @@ fun MyBookDetail(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 style = Typography.bodyLarge,
-                text = bookDetail.name.toString(),
+                text = bookDetail.name ?: "",
             )
             Bookmark(model.categoryChoosing.screenTypeForEventTracking, bookDetail)
         }
@@ -308,7 +308,7 @@ fun MyHistoryDetail(
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 style = Typography.bodyLarge,
-                text = bookDetail.name.toString(),
+                text = bookDetail.name ?: "",
             )
             Text(
                 modifier = Modifier.padding(vertical = 3.dp),
