@@ -16,6 +16,7 @@ import ai.fenribex.gptsummary.utils.readbookstodaymanager.ReadBooksTodayManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.BookDetailUtils
@@ -42,6 +43,9 @@ class ListChapterViewModel(
     /** The book whose chapters chapterListResponse holds. */
     private var listBookId: String? = null
 
+    /** The running chapter list request. */
+    private var listJob: Job? = null
+
     /**
      * Asks for [bookDetail]'s chapters, unless they are already here: the detail, the chapter list and
      * the reading screen share this view model (the activity's), so they show the same titles.
@@ -49,6 +53,7 @@ class ListChapterViewModel(
     fun requestListChapter(bookDetail: BookDetail, type: TypeRequestListChapter) {
         if (bookDetail.id == listBookId && chapterListResponse.value?.status == BaseStatus.SUCCESS) return
         listBookId = bookDetail.id
+        listJob?.cancel()
         val request: Flow<BaseResponse<CompletionResponse>> = if (type == TypeRequestListChapter.FIRE_STORE) {
             fireStoreRepository.getListChapter(bookDetail.id)
         } else {
@@ -57,17 +62,23 @@ class ListChapterViewModel(
             val tail = promptOpenAIConfiguration.getTailAuthor(BookDetailUtils.authorsText(bookDetail)) ?: ""
             openAIRepository.getCompletion(String.format(prompt, bookDetail.title, tail))
         }
-        viewModelScope.launch {
-            request.collect { response ->
-                val titles = response.data?.answerText?.let(::parseTitles)
-                if (titles != null) {
-                    jsonListChapter = Gson().toJson(
-                        ChapterTitleInBookFromGPT(titles.size, titles.mapIndexed { i, t -> OneChapterTitleInBookFromGPT(i + 1, t) })
-                    )
+        listJob = viewModelScope.launch {
+            var loadingPending = false
+            try {
+                request.collect { response ->
+                    val titles = response.data?.answerText?.let(::parseTitles)
+                    if (titles != null) {
+                        jsonListChapter = Gson().toJson(
+                            ChapterTitleInBookFromGPT(titles.size, titles.mapIndexed { i, t -> OneChapterTitleInBookFromGPT(i + 1, t) })
+                        )
+                    }
+                    chapterListResponse.value = BaseResponse(response.status, titles, response.exception)
+                    if (response.status == BaseStatus.LOADING) loadingFlag.value = Event(Loading.INCREASE)
+                    else loadingFlag.value = Event(Loading.DECREASE)
+                    loadingPending = response.status == BaseStatus.LOADING
                 }
-                chapterListResponse.value = BaseResponse(response.status, titles, response.exception)
-                if (response.status == BaseStatus.LOADING) loadingFlag.value = Event(Loading.INCREASE)
-                else loadingFlag.value = Event(Loading.DECREASE)
+            } finally {
+                if (loadingPending) loadingFlag.value = Event(Loading.DECREASE)
             }
         }
     }
