@@ -215,7 +215,7 @@ class TrendOfWeekFragment :
                 }
             )
 
-            sharedViewModel.bitmapBgTrendWeek.observe(this@TrendOfWeekFragment) {
+            sharedViewModel.bitmapBgTrendWeek.observe(viewLifecycleOwner) {
                 it?.let {
                     imgHeader.setImageBitmap(it)
                 }
