@@ -44,7 +44,7 @@ fun getAndroidVersion () : String {
 
 fun getTimeMinutePlus (value : Int) : Long {
     val calendar = Calendar.getInstance()
-    calendar.add(Calendar.YEAR, 1)
+    calendar.add(Calendar.MINUTE, value)
     return calendar.timeInMillis / 1000
 }
 
