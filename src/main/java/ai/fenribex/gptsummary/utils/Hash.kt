@@ -10,7 +10,12 @@ import java.io.UnsupportedEncodingException
 fun Context.getDeviceId(): String {
     // getAdvertisingIdInfo blocks and throws if called on the main thread, so call this from a
     // background thread.
-    val deviceId: String? = AdvertisingIdClient.getAdvertisingIdInfo(this).id
+    val deviceId: String? = try {
+        AdvertisingIdClient.getAdvertisingIdInfo(this).id
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
     return deviceId ?: Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 }
 
