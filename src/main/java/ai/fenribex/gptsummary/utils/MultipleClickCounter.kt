@@ -37,6 +37,7 @@ class MultipleClickCounter (
             else {
                 // reset counting to start counting again
                 resetCounting()
+                counting = 1
             }
 
             // The gap is measured from the previous click, not from the first click of a run. With
