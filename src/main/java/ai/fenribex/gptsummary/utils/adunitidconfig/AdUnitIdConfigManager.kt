@@ -39,7 +39,8 @@ class AdUnitIdConfigManager {
             try {
                 val itemListTypeToken = object : TypeToken<List<DataFromRemoteConfig>>() {}.type
                 val listItem =
-                    Gson().fromJson<List<DataFromRemoteConfig>>(content, itemListTypeToken)
+                    Gson().fromJson<List<DataFromRemoteConfig>?>(content, itemListTypeToken)
+                        ?: return
                 data.clear()
                 // With duplicate keys, the last entry in the array wins.
                 listItem.forEach {
