@@ -105,6 +105,6 @@ fun ItemCategoryOnBoardingBinding.switchState(boolean: Boolean) {
     }
     root.backgroundTintList = ColorStateList.valueOf(colorBackground)
     // Index 0 is the start drawable set in generateRowView, so it takes the text color.
-    root.compoundDrawables[0].setTint(colorText)
+    root.compoundDrawables[0]?.setTint(colorText)
     root.setTextColor(colorText)
 }
