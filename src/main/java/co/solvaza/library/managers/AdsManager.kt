@@ -305,9 +305,10 @@ class AdsManager(
         }
         // A show needs the count, toCache or the time trigger. toCache bypasses the count, and
         // showInterstitialWaiting passes its showNow flag here.
-        if (!shouldShowInterstitial && !toCache && !turnOnForTimeTrigger)
+        if (!shouldShowInterstitial && !toCache && !turnOnForTimeTrigger) {
             EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.INTER, StatusShowAds.FAIL_BY_THRESHOLD_NOW))
-        else {
+            onAdsShow?.invoke(false)
+        } else {
             // The listener is kept on the manager rather than handed to show(), and it is replaced
             // on every show.
             interstitialAdCallback = InterstitialImpressionCallback(
@@ -334,6 +335,7 @@ class AdsManager(
     ) {
         if (resultLoadAds.value?.isMobileAdsInitializeCalled?.get() != true) {
             onAdsLoaded?.invoke(false)
+            return
         }
         if (isShowToastWhenInit) {
             showDebugNotification(context, "show Interstitial Waiting")
@@ -1074,6 +1076,7 @@ class AdsManager(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.OPEN, StatusShowAds.FAIL))
                     logDebug("Open app ads: onAdFailedToShowFullScreenContent.")
+                    appOpenAd = null
                     initOpenAppAds(onDone)
                     onDone?.invoke(false)
                     EventTracker.trackEvent(
@@ -1328,7 +1331,7 @@ class AdsManager(
         EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.REWARD, StatusShowAds.START))
 
         if (!isShowAds) {
-            EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.REWARD, StatusShowAds.FAIL_BY_ID))
+            EventTracker.trackEvent(VulcanShowAdsResult(TypeAds.REWARD, StatusShowAds.FAIL_BY_IS_SHOW))
             onIntegrated?.invoke(false)
             return
         } else if (rewardAdsId.isNullOrEmpty()) {
@@ -1588,7 +1591,7 @@ class AdsManager(
                     VulcanAdLoadFailEvent(
                         type = TypeAds.BANNER,
                         mess = adError.message,
-                        adsId = "${bannerId ?: ""}",
+                        adsId = adUnitId,
                     )
                 )
                 if (isShowToastWhenInit) showDebugNotification(context, "Ads BANNER, status: ${adError.message}, time: ${formatDate(Date(), "hh-mm-ss")}")
@@ -1607,6 +1610,7 @@ class AdsManager(
                         }
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
+                                adView?.let { v -> if (v.parent == null) adContainer?.addView(v) }
                                 adView?.loadAd(adRequest)
                             },
                             1000L
