@@ -207,6 +207,7 @@ class AdsMaxManager(
             override fun onAdCollapsed(maxAd: MaxAd) {}
         })
         adView.setRevenueListener { maxAd -> EventTracker.trackAdRevenue(maxAd = maxAd, typeAds = TypeAds.BANNER) }
+        for (i in 0 until adContainer.childCount) (adContainer.getChildAt(i) as? MaxAdView)?.destroy()
         adContainer.removeAllViews()
         adContainer.addView(adView)
         adView.loadAd()
