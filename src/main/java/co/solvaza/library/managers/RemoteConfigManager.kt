@@ -20,7 +20,7 @@ object RemoteConfigManager {
         forceFetch: Boolean,
         onResult: (isFetched: Boolean, isCached: Boolean, isSuccess: Boolean) -> Unit,
     ) {
-        remoteConfig.setConfigSettingsAsync(
+        val settingsTask = remoteConfig.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(if (forceFetch) 0L else CACHE_SECONDS)
                 .build()
@@ -30,7 +30,7 @@ object RemoteConfigManager {
         } else {
             remoteConfig.setDefaultsAsync(params.associate { it.first to it.second })
         }
-        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+        settingsTask.continueWithTask { remoteConfig.fetchAndActivate() }.addOnCompleteListener { task ->
             val isSuccess = task.isSuccessful
             val isFetched = isSuccess && task.result == true
             readValues(remoteConfig, params)
