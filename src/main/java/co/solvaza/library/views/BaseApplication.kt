@@ -602,12 +602,13 @@ abstract class BaseApplication : Application() {
         // The receiver uses the popup type name to decide which retry to run.
         intent.putExtra("type", type.name)
 
-        // Request code 0 together with FLAG_CANCEL_CURRENT means each new warning cancels the
-        // PendingIntent of the one before it. Android 12 and later require an explicit mutability
+        // Each warning uses its notification id as request code, so a new warning does not cancel
+        // the PendingIntent of an earlier one. Android 12 and later require an explicit mutability
         // flag, so FLAG_IMMUTABLE is used there.
+        val notificationId = PreferenceKeys.generateNotificationId()
         val pendingIntent = PendingIntent.getBroadcast(
             context,
-            0,
+            notificationId,
             intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 0 or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
@@ -688,7 +689,7 @@ abstract class BaseApplication : Application() {
             notificationManager.createNotificationChannel(channel)
         }
         notificationManager.notify(
-            PreferenceKeys.generateNotificationId(),
+            notificationId,
             builder.build()
         )
     }
@@ -762,7 +763,7 @@ abstract class BaseApplication : Application() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         registerConnectionCallback(this, this)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             RxBus.post(
                 PermissionRequest(arrayListOf(Manifest.permission.POST_NOTIFICATIONS)) {}
             )
