@@ -74,6 +74,7 @@ abstract class BaseDirectStoreAdapter<VH : BaseRecycleViewHolder>(
             details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList
                 ?.lastOrNull()?.billingPeriod ?: ""
         } else ""
+        holder.itemView.setOnClickListener { onItemClick?.invoke(position, item) }
         onBindView(
             holder,
             position,
