@@ -31,7 +31,8 @@ class UIVersionManager {
         if (content != null) {
             try {
                 val itemListTypeToken = object : TypeToken<List<DataFromRemoteConfig>>() {}.type
-                val listItem = Gson().fromJson<List<DataFromRemoteConfig>>(content, itemListTypeToken)
+                val listItem = Gson().fromJson<List<DataFromRemoteConfig>?>(content, itemListTypeToken)
+                    ?: return
                 dataFromRemoteConfig.clear()
                 dataFromRemoteConfig.addAll(listItem)
             } catch (e: Exception) {
