@@ -97,7 +97,7 @@ open class CommonStoreFragment :
         // Once a non-empty list arrives, the dialog is dismissed with state loss allowed, since
         // the emission may come after state is saved. This happens only while the tag is found in
         // childFragmentManager.
-        BaseApplication.getInstance().billingManager.skuDetailsLiveData.observe(this, {
+        BaseApplication.getInstance().billingManager.skuDetailsLiveData.observe(viewLifecycleOwner, {
             val vb = this@CommonStoreFragment.activity ?: return@observe
             if (!it.isNullOrEmpty() && this@CommonStoreFragment.childFragmentManager.findFragmentByTag(
                     LoadingDSDialog.getTag()
@@ -225,7 +225,7 @@ open class CommonStoreFragment :
             }
             // Row order follows the store config. Each id maps to the first sku whose b() matches,
             // and ids without a sku are dropped. Config [a, b, c] with skus [c, a] gives [a, c].
-            viewModel.skuList.observe(this, Observer { list ->
+            viewModel.skuList.observe(viewLifecycleOwner, Observer { list ->
                 "Sku list ${list.size}".logE()
                 val listConfig = StoreConfigItem.getStoreConfig(getStoreConfiguration())?.items
                 val listIAPItem = IAPItem.getConfigList(getIapItemConfig())
@@ -243,7 +243,7 @@ open class CommonStoreFragment :
                     SkuInfo(augmentedSkuDetails = sk, item = item)
                 })
             })
-            viewModel.purchaseList.observe(this, Observer { lPurchase ->
+            viewModel.purchaseList.observe(viewLifecycleOwner, Observer { lPurchase ->
                 adapter.isDisabled = lPurchase.any { purchase ->
                     purchase.products.any { sku ->
                         sku.contains(PreferenceKeys.getSub())
