@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.palette.graphics.Palette
 import co.solvaza.library.extension.logDebug
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 import unnamed.BookDetailUtils
 import unnamed.CoroutineDispatchers
@@ -116,20 +117,25 @@ class BookDetailViewModel(
             )
             // combine re-runs this block with the latest value of both sources, so each new author
             // info emission replays the last book list result through the gate below.
+            var lastHandledIndex = -1
             combine(
-                googleBookRepository.getBooksWithListStringQuery(listQuery),
+                googleBookRepository.getBooksWithListStringQuery(listQuery).withIndex(),
                 authorInforResponse.asFlow()
             ) { books, authorInfor ->
                 logDebug(
-                    "launchResponsibility catch value = ${books.data} and ${authorInfor.peekContent()}",
+                    "launchResponsibility catch value = ${books.value.data} and ${authorInfor.peekContent()}",
                     "AAAAA"
                 )
                 books to authorInfor
-            }.collect { (books, authorInfor) ->
+            }.collect { (indexed, authorInfor) ->
+                val books = indexed.value
+                // A book list result already handled is not handled again when the author info changes.
+                if (indexed.index == lastHandledIndex) return@collect
                 // a successful book list is only published once the author info has succeeded too
                 if (books.status == BaseStatus.SUCCESS &&
                     authorInfor.peekContent()?.status != BaseStatus.SUCCESS
                 ) return@collect
+                lastHandledIndex = indexed.index
                 // Loading, error and the held-back success all pass through here. A success waits
                 // until a later author info success lets it out.
                 similarBookPreview.value = Event(books)
