@@ -49,7 +49,7 @@ class BookReadingTest {
     fun stopApp() = stopKoin()
 
 
-    private fun openDetail(): BookDetailFragment {
+    private fun openDetail(book: BookDetail = this.book): BookDetailFragment {
         MainScreens.navigate(activity, R.id.bookDetailFragment, bundleOf("bookDetail" to book))
         val detail = MainScreens.current<BookDetailFragment>(activity)
         ScreenPrinter.idleUntil(60) { detail.viewbinding!!.content.tvOverview.text.isNotBlank() &&
@@ -73,6 +73,15 @@ class BookReadingTest {
         FirebaseFirestore.getInstance().collection("books_eng").document(book.id)
             .set(mapOf("overview" to "A stored overview"), SetOptions.merge())
         assertEquals("A stored overview", openDetail().viewbinding!!.content.tvOverview.text.toString())
+    }
+
+    @Test
+    fun aBookWithoutAuthorsStillShowsItsAuthorPartAndSimilarBooks() {
+        val content = openDetail(BookDetail("pd-021", "Pride and Prejudice")).viewbinding!!.content
+        ScreenPrinter.idleUntil(60) { content.viewScrollSimilar.recyclerView.adapter!!.itemCount > 0 }
+        assertTrue(content.aboutAuthorPart.isShown)
+        assertFalse(content.viewAuthorShimmer.root.isShown)
+        assertTrue(content.viewScrollSimilar.recyclerView.adapter!!.itemCount > 0)
     }
 
     @Test
