@@ -121,7 +121,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
     private fun onSkuInfoItemClick(selectedSku: SkuInfo) {
         val subsConfigs =
             IAPItem.getConfigList(RemoteConfigKeys.itemStoreConfig.second.toString())
-        // If any purchase of this sku passes k(), the management intent is built instead of
+        // If any purchase of this sku is acknowledged, the management intent is built instead of
         // starting a purchase.
         val activePurchases = selectedSku.sku.purchases?.filter { it.isAcknowledged }
         if (activePurchases.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
             // When a lifetime item is already owned, nothing is launched.
             if (activeLifeTimeSub == null) {
                 val oldPurchase = purchases.firstOrNull { it.isAcknowledged }
-                // This is the last product of the first purchase passing k(). It is null when
+                // This is the last product of the first acknowledged purchase. It is null when
                 // there is none or its product list is empty.
                 val oldSubSku = oldPurchase?.products?.takeIf { it.isNotEmpty() }?.last()
                 billingClientManager.launchPurchaseFlow(this, selectedSku.sku, oldSubSku)
@@ -165,7 +165,7 @@ class StoreActivity : CommonDirectStoreActivity<ActivityStoreBinding>(
             // Empty updates leave the flag unset, so a later update can still do the setup.
             if (showingSkuDetail.isNotEmpty()) {
                 isSetFirstTime = true
-                // The first item whose skuDetails.c() is INAPP, or that is promoted, gives the
+                // The first item whose skuDetails.productType is INAPP, or that is promoted, gives the
                 // one-time price. If there is none, the price is empty.
                 lifetimeSku = showingSkuDetail.firstOrNull { skuInfo ->
                     skuInfo.sku.skuDetails.productType == BillingClient.SkuType.INAPP || skuInfo.isPromoted

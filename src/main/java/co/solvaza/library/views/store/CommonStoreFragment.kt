@@ -223,7 +223,7 @@ open class CommonStoreFragment :
                     }
                 }
             }
-            // Row order follows the store config. Each id maps to the first sku whose b() matches,
+            // Row order follows the store config. Each id maps to the first sku whose productId matches,
             // and ids without a sku are dropped. Config [a, b, c] with skus [c, a] gives [a, c].
             viewModel.skuList.observe(viewLifecycleOwner, Observer { list ->
                 "Sku list ${list.size}".logE()

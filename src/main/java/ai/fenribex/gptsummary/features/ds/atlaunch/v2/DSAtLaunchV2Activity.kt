@@ -127,7 +127,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
             selectedItem.observe(this@DSAtLaunchV2Activity) { selectedSkuInfo ->
 
                 val selectedItemIndex = listSku.value?.indexOfFirst {
-                    // Matching on skuDetails.b() keeps the highlight after listSku is replaced. A
+                    // Matching on skuDetails.productId keeps the highlight after listSku is replaced. A
                     // missing match gives -1 and a null list gives null, so neither card is shown
                     // as selected.
                     it.sku.skuDetails.productId == selectedSkuInfo?.sku?.skuDetails?.productId
@@ -182,7 +182,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
         setupTrackingBillingClient()
 
         val configList = IAPItem.getConfigList(RemoteConfigKeys.itemStoreConfig.second.toString())
-        // If the product already has purchases passing k(), the flow goes to subscription
+        // If the product already has acknowledged purchases, the flow goes to subscription
         // management instead of a new purchase.
         val productDetailsList = it.sku.purchases?.filter { purchase -> purchase.isAcknowledged }
         if (productDetailsList.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class DSAtLaunchV2Activity : CommonDirectStoreActivity<ActivityDsAtLaunchV2Bindi
             // flow is launched.
             if (hasPurchasedLifetime == null) {
                 val purchase = subsPurchases.find { it.isAcknowledged }
-                // Null when no purchase passes k() or its product list is empty. Otherwise this is
+                // Null when no purchase is acknowledged or its product list is empty. Otherwise this is
                 // the last product of the first match.
                 val offer = if (purchase?.products.isNullOrEmpty()) null else purchase?.products?.last()
                 billingClientManager.launchPurchaseFlow(this, it.sku, offer)
