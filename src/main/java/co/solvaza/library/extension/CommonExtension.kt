@@ -42,7 +42,7 @@ fun postDelay(delayMillis: Long = 500L, action: () -> Unit) {
 
 /** Inflates the view binding class [bindingClass] through its generated static inflate(LayoutInflater). */
 @Suppress("UNCHECKED_CAST")
-fun <VB : ViewBinding> LayoutInflater.t(bindingClass: Class<VB>): VB =
+fun <VB : ViewBinding> LayoutInflater.inflateBinding(bindingClass: Class<VB>): VB =
     bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, this) as VB
 
 /** A purchase that grants nothing: missing, without token or products, or not (yet) purchased. */
