@@ -227,7 +227,7 @@ class App : BaseApplication(), LifecycleEventObserver {
         (RemoteConfigKeys.interAdsThreshold.second as? String)?.let {
             try {
                 val value = it.toJsonObject()
-                val s: MutableMap<String, Pair<Int, Int>> =
+                val thresholds: MutableMap<String, Pair<Int, Int>> =
                     mutableMapOf()
                 value.keySet().forEach { key ->
                     val config = value.get(key).toString().toJsonObject()
@@ -235,13 +235,13 @@ class App : BaseApplication(), LifecycleEventObserver {
                     // other entries still reach the ads manager.
                     if (config["enable"]?.asBoolean == true) {
                         // A missing "first" or "after" becomes 0 instead of failing the entry.
-                        s[key] = Pair(
+                        thresholds[key] = Pair(
                             config["first"]?.asInt ?: 0,
                             config["after"]?.asInt ?: 0
                         )
                     }
                 }
-                multiFeatureAdsManager.updateInterstitialAdsThresholdWithFirstInitUsage(s)
+                multiFeatureAdsManager.updateInterstitialAdsThresholdWithFirstInitUsage(thresholds)
             } catch (e: Exception) {
                 Logger.logError(e)
             }
