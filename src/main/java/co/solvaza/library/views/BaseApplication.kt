@@ -386,7 +386,7 @@ abstract class BaseApplication : Application() {
             setOnShowListener {
                 val cancelButton = (it as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE)
                 cancelButton.visibility = if (isRequired) View.GONE else View.VISIBLE
-                val positiveButton = (it as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+                val positiveButton = it.getButton(AlertDialog.BUTTON_POSITIVE)
                 if (style != R.style.AlertDialogCustom){
                     positiveButton?.setTextColor(Color.WHITE)
                 }

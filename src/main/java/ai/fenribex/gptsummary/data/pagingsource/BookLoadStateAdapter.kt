@@ -40,7 +40,7 @@ class BookLoadStateAdapter(private val retry: () -> Unit) :
             val isError: Boolean = loadState is LoadState.Error
             // Error text is written only on Error. In other states the old text stays but is
             // hidden below.
-            if (isError) binding.errorMsg.text = (loadState as LoadState.Error).error.localizedMessage
+            if (isError) binding.errorMsg.text = loadState.error.localizedMessage
             // With NotLoading, all three views are hidden and the footer is empty.
             binding.progressBar.isVisible = loadState is LoadState.Loading
             binding.retryButton.isVisible = isError

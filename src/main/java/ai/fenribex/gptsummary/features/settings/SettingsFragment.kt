@@ -213,7 +213,7 @@ fun rateApp(activity: Activity) {
  */
 fun openManageSubscription(activity: Activity) {
     (activity.applicationContext as? App)?.FLAG_SHOW_OPEN_ADS = false
-    (activity as MainActivity).openPlaystoreAccount((activity as MainActivity).sku)
+    (activity as MainActivity).openPlaystoreAccount(activity.sku)
 }
 
 /**

@@ -104,11 +104,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         log("Rxbus, New event listener: $viewUUID")
-        (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
+        RxBus.tracking[viewUUID]?.add(
             RxBus.publisher.ofType(ScreenFinishedEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
-                    when ((event as ScreenFinishedEvent).screenType) {
+                    when (event.screenType) {
                         // A finished SPLASH screen, such as a closed splash ad, continues to the
                         // main screen. Other screen types are ignored here.
                         ScreenType.SPLASH -> {

@@ -111,9 +111,8 @@ fun LayoutContentBookDetailBinding.observeLiveDataAfterOverviewSuccess(
         val dataLoadDone: Boolean
             = if (it.status == BaseStatus.SUCCESS) {
             // Update chapter Info UI
-            val listChapter = it.data as? List<String>
-            // A null or non-list payload is treated as an empty list and goes to the no-data
-            // callback.
+            val listChapter = it.data
+            // A null payload is treated as an empty list and goes to the no-data callback.
             val listChapterFiltered = listChapter.orEmpty()
             val haveData = listChapterFiltered.isNotEmpty()
             if (haveData) {
