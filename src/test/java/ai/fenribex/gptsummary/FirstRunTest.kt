@@ -32,6 +32,11 @@ class FirstRunTest {
     @Test
     fun firstRunWalksOnboardingPaywallAndLanguageToMain() {
         val onboarding = next(splash(), OnboardingV3Activity::class.java)
+        // The onboarding's own transition names animations of this build.
+        onboarding.overridePendingTransition(0, 0)
+        val transition = shadowOf(onboarding)
+        assertEquals("anim", onboarding.resources.getResourceTypeName(transition.pendingTransitionEnterAnimationResourceId))
+        assertEquals("anim", onboarding.resources.getResourceTypeName(transition.pendingTransitionExitAnimationResourceId))
         repeat(3) { onboarding.viewbinding.btnNext.performClick(); ScreenPrinter.idleUntil(1) }
         closePaywall(next(onboarding, DSOnBoardingV4Activity::class.java))
         val language = next(onboarding, ChooseLanguageActivity::class.java)

@@ -138,8 +138,8 @@ class OnboardingV3Activity :
         )
     }
 
-    // Always replaces the requested animations with this screen's own enter and exit animation resources
+    // Always replaces the requested animations with the pager onboarding's enter and exit animations
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
-        super.overridePendingTransition(2130772041, 2130772044)
+        super.overridePendingTransition(R.anim.moving_next_in, R.anim.fade_out_cus)
     }
 }
